@@ -1,0 +1,475 @@
+package com.beltarex.duckpond;
+
+import com.badlogic.gdx.physics.box2d.World;
+import com.beltarex.duckpond.achievement.CallbacksProvider;
+import com.beltarex.duckpond.achievement.CounterListener;
+import com.beltarex.duckpond.achievement.CountersProvider;
+import com.beltarex.duckpond.achievement.GameCallbacks;
+import com.beltarex.duckpond.achievement.GameModule;
+import com.beltarex.duckpond.achievement.GameService;
+import com.beltarex.duckpond.achievement.GameServiceProvider;
+import com.beltarex.duckpond.achievement.NameProvider;
+import com.beltarex.duckpond.achievement.Named;
+import com.beltarex.duckpond.game.ContactHandler;
+import com.beltarex.duckpond.game.ContactHandlerFactory;
+import com.beltarex.duckpond.game.LevelController;
+import com.beltarex.duckpond.game.LevelControllerFactory;
+import com.beltarex.duckpond.game.LevelRendererFactory;
+import com.beltarex.duckpond.game.LevelUiFactory;
+import com.beltarex.duckpond.game.PhysicsWorld;
+import com.beltarex.duckpond.game.PhysicsWorldFactory;
+import com.beltarex.duckpond.game.PlayScreen;
+import com.beltarex.duckpond.game.PlayScreenFactory;
+import com.beltarex.duckpond.game.ScoreCounter;
+import com.beltarex.duckpond.game.ScoreCounterFactory;
+import com.beltarex.duckpond.game.WorldModule;
+import com.beltarex.duckpond.game.WorldProvider;
+import com.beltarex.duckpond.entity.Brick;
+import com.beltarex.duckpond.entity.BrickFactory;
+import com.beltarex.duckpond.entity.Bridge;
+import com.beltarex.duckpond.entity.BridgeFactory;
+import com.beltarex.duckpond.entity.Coin;
+import com.beltarex.duckpond.entity.Coin2;
+import com.beltarex.duckpond.entity.CoinFactory;
+import com.beltarex.duckpond.entity.CoinFactory2;
+import com.beltarex.duckpond.entity.Duck;
+import com.beltarex.duckpond.entity.DuckFactory;
+import com.beltarex.duckpond.entity.Hoop;
+import com.beltarex.duckpond.entity.HoopProvider;
+import com.beltarex.duckpond.entity.Magnet;
+import com.beltarex.duckpond.entity.MagnetProvider;
+import com.beltarex.duckpond.entity.ObstacleFactory;
+import com.beltarex.duckpond.entity.ObstacleFactoryProvider;
+import com.beltarex.duckpond.entity.Portal;
+import com.beltarex.duckpond.entity.PortalFactory;
+import com.beltarex.duckpond.level.Chapter;
+import com.beltarex.duckpond.level.ChapterInjector;
+import com.beltarex.duckpond.level.LevelActor;
+import com.beltarex.duckpond.level.LevelInjector;
+import com.beltarex.duckpond.level.LevelScreen;
+import com.beltarex.duckpond.level.LevelScreenMembersInjector;
+import com.beltarex.duckpond.level.PondLevel;
+import com.beltarex.duckpond.hud.PowerGauge;
+import com.beltarex.duckpond.hud.PowerGaugeFactory;
+import com.beltarex.duckpond.navigation.NavigatorModule;
+import com.beltarex.duckpond.navigation.NavigatorProvider;
+import com.beltarex.duckpond.navigation.ScreenNavigator;
+import com.beltarex.duckpond.repository.GameRepository;
+import com.beltarex.duckpond.repository.GameRepositoryFactory;
+import com.beltarex.duckpond.repository.LocalRepositoryFactory;
+import com.beltarex.duckpond.repository.RemoteRepositoryFactory;
+import com.beltarex.duckpond.screen.GameScreen;
+import com.beltarex.duckpond.screen.GameScreenFactory;
+import com.beltarex.duckpond.screen.GroupSelectorScreen;
+import com.beltarex.duckpond.screen.GroupSelectorScreenFactory;
+import com.beltarex.duckpond.screen.LevelSelectScreen;
+import com.beltarex.duckpond.screen.LevelSelectScreenFactory;
+import com.beltarex.duckpond.screen.MenuScreen;
+import com.beltarex.duckpond.screen.MenuScreenFactory;
+import com.beltarex.duckpond.shop.PurchaseManager;
+import com.beltarex.duckpond.shop.PurchaseManagerFactory;
+import com.beltarex.duckpond.shop.ShopScreen;
+import com.beltarex.duckpond.shop.ShopScreenFactory;
+import com.beltarex.duckpond.shop.UpgradeInventory;
+import com.beltarex.duckpond.shop.UpgradeInventoryFactory;
+import com.beltarex.duckpond.shop.Wallet;
+import com.beltarex.duckpond.shop.WalletFactory;
+import com.beltarex.duckpond.touch.LevelButton;
+import com.beltarex.duckpond.touch.LevelButtonFactory;
+import com.beltarex.duckpond.touch.LevelButtonGroup;
+import com.beltarex.duckpond.touch.LevelButtonGroupFactory;
+import com.beltarex.duckpond.touch.TouchRegionGroup;
+import com.beltarex.duckpond.touch.TouchRegionGroupFactory;
+
+/**
+ * Object graph for the game. All fields are assigned once in initialize(). The getters and inject
+ * methods call get() on them at call time, never at construction.
+ */
+public final class GameComponentImpl implements GameComponent {
+  private e.a.a_2<b.a.a.r.e_2> preferences;
+
+  private e.a.a_2<b.a.a.o> savesHandle;
+
+  private e.a.a_2<GameService> gameService;
+
+  private e.a.a_2<Named> named;
+
+  private e.a.a_2<b.b.c.e_2> database;
+
+  /**
+   * localRepository, remoteRepository, levelRendererProvider and levelUiProvider are declared
+   * without a type argument. They are only passed to other factories here and never read through
+   * get().
+   */
+  private e.a.a_2 localRepository;
+
+  private e.a.a_2 remoteRepository;
+
+  private e.a.a_2<GameRepository> gameRepository;
+
+  private e.a.a_2<SoundManager> soundManager;
+
+  private e.a.a_2<GameAssets> gameAssets;
+
+  private e.a.a_2<GameCallbacks> gameCallbacks;
+
+  private e.a.a_2<ScreenNavigator> screenNavigator;
+
+  private e.a.a_2<Wallet> wallet;
+
+  private e.a.a_2<PurchaseManager> purchaseManager;
+
+  private e.a.a_2<World> world;
+
+  /**
+   * Despite "Factory" or "Provider" in the names, these fields are typed by the entity itself
+   * (Duck, Hoop, Brick...), not by the factory classes.
+   */
+  private e.a.a_2<Duck> duckFactory;
+
+  private e.a.a_2<Hoop> hoopProvider;
+
+  private e.a.a_2<Brick> brickFactory;
+
+  private e.a.a_2<Bridge> bridgeFactory;
+
+  private e.a.a_2<Magnet> magnetProvider;
+
+  private e.a.a_2<Portal> portalFactory;
+
+  private e.a.a_2<Coin> coinFactory;
+
+  private e.a.a_2<Coin2> coinFactory2;
+
+  private e.a.a_2<ObstacleFactory> obstacleFactory;
+
+  private e.a.a_2<PhysicsWorld> physicsWorld;
+
+  private e.a.a_2<ContactHandler> contactHandler;
+
+  private e.a.a_2<ScoreCounter> scoreCounter;
+
+  private e.a.a_2<UpgradeInventory> upgradeInventory;
+
+  private e.a.a_2<PowerGauge> powerGauge;
+
+  private e.a.a_2<GameScreen> gameScreen;
+
+  private e.a.a_2<MenuScreen> menuScreen;
+
+  private e.a.a_2<ShopScreen> shopScreen;
+
+  private e.a.a_2<CounterListener> counterListener;
+
+  private e.a.a_2<LevelController> levelController;
+
+  private e.a.a_2<LevelSelectScreen> levelSelectScreen;
+
+  private e.a.a_2<GroupSelectorScreen> groupSelectorScreen;
+
+  private e.a.a_2 levelRendererProvider;
+
+  private e.a.a_2<TouchRegionGroup> touchRegionGroupProvider;
+
+  private e.a.a_2<LevelButton> levelButtonProvider;
+
+  private e.a.a_2<LevelButtonGroup> levelButtonGroupProvider;
+
+  private e.a.a_2 levelUiProvider;
+
+  private e.a.a_2<PlayScreen> playScreen;
+
+  /**
+   * Private. Instances come only from Builder.build(), which always supplies all four modules.
+   */
+  private GameComponentImpl(
+      AppModule appModuleParam,
+      NavigatorModule navigatorModuleParam,
+      WorldModule worldModuleParam,
+      GameModule gameModuleParam) {
+
+    initialize(appModuleParam, navigatorModuleParam, worldModuleParam, gameModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Sets the four fields DuckPondGame uses after a(). Each value is fetched at injection time, so
+   * a repeated call fetches again.
+   */
+  private DuckPondGame injectGameMembers(DuckPondGame instance) {
+    GameMembersInjector.setGameAssets(instance, gameAssets.get());
+    GameMembersInjector.setScreenNavigator(instance, screenNavigator.get());
+    GameMembersInjector.setPurchaseManager(instance, purchaseManager.get());
+    GameMembersInjector.setGameRepository(instance, gameRepository.get());
+    return instance;
+  }
+
+  /**
+   * Order matters. Each factory receives the field values as they stand on its line, so a field
+   * read before its own assignment would be passed as null. For example, gameRepository needs
+   * savesHandle, gameService, localRepository and remoteRepository, all assigned above it.
+   */
+  private void initialize(
+      final AppModule appModuleParam,
+      final NavigatorModule navigatorModuleParam,
+      final WorldModule worldModuleParam,
+      final GameModule gameModuleParam) {
+
+    this.preferences = c.c.a_2.a(PreferencesProvider.create(appModuleParam));
+    this.savesHandle = c.c.a_2.a(SavesProvider.create(appModuleParam));
+    this.gameService = c.c.a_2.a(GameServiceProvider.create(gameModuleParam));
+    this.named = c.c.a_2.a(NameProvider.create(gameModuleParam));
+    this.database = c.c.a_2.a(DatabaseProvider.create(appModuleParam));
+    // Both repositories receive the same database field. The local one also takes named and
+    // savesHandle, the remote one gameService.
+    this.localRepository =
+      c.c.a_2.a(LocalRepositoryFactory.create(named, savesHandle, database));
+    this.remoteRepository =
+      c.c.a_2.a(
+        RemoteRepositoryFactory.create(gameService, database));
+    this.gameRepository = c.c.a_2.a(GameRepositoryFactory.create(savesHandle, gameService, localRepository, remoteRepository));
+    this.soundManager =
+      c.c.a_2.a(SoundManagerFactory.create(preferences, gameRepository));
+    this.gameAssets = c.c.a_2.a(GameAssetsFactory.create(preferences, soundManager));
+    this.gameCallbacks = 
+        c.c.a_2.a(CallbacksProvider.create(gameModuleParam));
+    this.screenNavigator = 
+        c.c.a_2.a(
+            NavigatorProvider.create(
+                navigatorModuleParam, gameCallbacks));
+    this.wallet = c.c.a_2.a(WalletFactory.create(gameRepository, gameCallbacks));
+    this.purchaseManager = c.c.a_2.a(
+      PurchaseManagerFactory.create(wallet, gameCallbacks));
+    this.world = 
+        c.c.a_2.a(WorldProvider.create(worldModuleParam));
+    // These eight entity fields are assigned straight from their factories, without the c.c.a_2.a
+    // call every other field here goes through. Only obstacleFactory receives them.
+    this.duckFactory = DuckFactory.create(gameAssets, gameService);
+    this.hoopProvider = HoopProvider.create(gameAssets, gameService);
+    this.brickFactory = BrickFactory.create(gameAssets);
+    this.bridgeFactory = BridgeFactory.create(gameAssets);
+    this.magnetProvider = MagnetProvider.create(gameAssets, gameService);
+    this.portalFactory = PortalFactory.create(gameAssets);
+    this.coinFactory = CoinFactory.create(gameAssets);
+    this.coinFactory2 = CoinFactory2.create(gameAssets);
+    // The same world field also feeds physicsWorld, gameScreen and the level injectors.
+    this.obstacleFactory = 
+        c.c.a_2.a(ObstacleFactoryProvider.create(
+          world,
+          duckFactory,
+          hoopProvider,
+          brickFactory,
+          bridgeFactory,
+          magnetProvider,
+          portalFactory,
+          coinFactory,
+          coinFactory2));
+    // physicsWorld must come after world and before contactHandler's consumers: gameScreen,
+    // playScreen and the level injectors.
+    this.physicsWorld = 
+        c.c.a_2.a(PhysicsWorldFactory.create(world));
+    this.contactHandler = c.c.a_2.a(ContactHandlerFactory.create(
+        gameService, obstacleFactory, soundManager, gameAssets));
+    this.scoreCounter = c.c.a_2.a(ScoreCounterFactory.create(gameRepository, gameCallbacks));
+    this.upgradeInventory = c.c.a_2.a(UpgradeInventoryFactory.create(
+      gameRepository, gameCallbacks, scoreCounter, gameService));
+    this.powerGauge =
+        c.c.a_2.a(PowerGaugeFactory.create(gameAssets, screenNavigator, gameRepository,
+                                                                     scoreCounter, upgradeInventory));
+    this.gameScreen =
+        c.c.a_2.a(GameScreenFactory.create(
+                gameAssets, soundManager, screenNavigator, world, contactHandler, gameRepository,
+          obstacleFactory, gameService, physicsWorld, gameCallbacks));
+    this.menuScreen =
+        c.c.a_2.a(MenuScreenFactory.create(gameAssets, screenNavigator, soundManager
+          , gameRepository, gameService));
+    this.shopScreen =
+        c.c.a_2.a(ShopScreenFactory.create(
+                gameAssets, screenNavigator, soundManager, purchaseManager, wallet, upgradeInventory, scoreCounter));
+    // Comes from the same GameModule as gameService, gameCallbacks and named. It must be set
+    // before levelController, its only consumer.
+    this.counterListener = c.c.a_2.a(CountersProvider.create(gameModuleParam));
+    this.levelController = c.c.a_2.a(LevelControllerFactory.create(
+      screenNavigator, scoreCounter, wallet, gameCallbacks, counterListener, gameRepository, upgradeInventory));
+    this.levelSelectScreen = c.c.a_2.a(LevelSelectScreenFactory.create(gameAssets,
+      screenNavigator,
+      soundManager, levelController,
+      scoreCounter, wallet, gameService, gameRepository));
+    this.groupSelectorScreen = c.c.a_2.a(GroupSelectorScreenFactory.create(gameAssets, screenNavigator,
+      soundManager, levelController, gameService));
+    this.levelRendererProvider = c.c.a_2.a(LevelRendererFactory.create(levelController, gameAssets));
+    // These three are also assigned without c.c.a_2.a. levelButtonProvider must precede
+    // levelButtonGroupProvider, which receives it.
+    this.touchRegionGroupProvider = TouchRegionGroupFactory.create(soundManager);
+    this.levelButtonProvider = LevelButtonFactory.create(gameAssets, upgradeInventory);
+    this.levelButtonGroupProvider = LevelButtonGroupFactory.create(gameAssets, soundManager, levelButtonProvider);
+    this.levelUiProvider = c.c.a_2.a(LevelUiFactory.create(soundManager,
+      gameRepository,
+      gameAssets, screenNavigator, levelController, scoreCounter, touchRegionGroupProvider,
+      levelButtonGroupProvider, upgradeInventory));
+    // Last, because it takes physicsWorld, levelController, levelRendererProvider, soundManager
+    // and levelUiProvider, all assigned above.
+    this.playScreen = c.c.a_2.a(PlayScreenFactory.create(
+      physicsWorld, levelController, levelRendererProvider, soundManager, levelUiProvider));
+  }
+
+  @Override
+  public void injectGame(DuckPondGame game) {
+    injectGameMembers(game);
+  }
+
+  @Override
+  public PlayScreen getPlayScreen() {
+    return playScreen.get();
+  }
+
+  @Override
+  public GameScreen getGameScreen() {
+    return gameScreen.get();
+  }
+
+  @Override
+  public MenuScreen getMenuScreen() {
+    return menuScreen.get();
+  }
+
+  @Override
+  public GroupSelectorScreen getGroupSelectorScreen() {
+    return groupSelectorScreen.get();
+  }
+
+  @Override
+  public PowerGauge getPowerGauge() {
+    return powerGauge.get();
+  }
+
+  @Override
+  public ShopScreen getShopScreen() {
+    return shopScreen.get();
+  }
+
+  @Override
+  public LevelSelectScreen getLevelSelectScreen() {
+    return levelSelectScreen.get();
+  }
+
+  /**
+   * Sets the same eight members, in the same order, as injectPondLevelMembers.
+   */
+  private LevelActor injectLevelActorMembers(
+      LevelActor instance) {
+
+    LevelInjector.injectGameRepository(instance, gameRepository.get());
+    LevelInjector.injectObstacleFactory(instance, obstacleFactory.get());
+    LevelInjector.injectGameService(instance, gameService.get());
+    LevelInjector.injectWorld(instance, world.get());
+    LevelInjector.injectPhysicsWorld(instance, physicsWorld.get());
+    LevelInjector.injectContactHandler(instance, contactHandler.get());
+    LevelInjector.injectSoundManager(instance, soundManager.get());
+    LevelInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    return instance;
+  }
+
+  /**
+   * Sets the three members injectChapterMembers sets, plus gameAssets through
+   * LevelScreenMembersInjector.
+   */
+  private LevelScreen injectLevelScreenMembers(
+      LevelScreen instance) {
+
+    ChapterInjector.injectGameRepository(instance, gameRepository.get());
+    ChapterInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    ChapterInjector.injectGameService(instance, gameService.get());
+    LevelScreenMembersInjector.injectGameAssets(instance, gameAssets.get());
+    return instance;
+  }
+
+  @Override
+  public void injectLevelScreen(LevelScreen levelScreen) {
+    injectLevelScreenMembers(levelScreen);
+  }
+
+  @Override
+  public void injectLevelActor(LevelActor levelActor) {
+    injectLevelActorMembers(levelActor);
+  }
+
+  private PondLevel injectPondLevelMembers(PondLevel instance) {
+
+    LevelInjector.injectGameRepository(instance, gameRepository.get());
+    LevelInjector.injectObstacleFactory(instance, obstacleFactory.get());
+    LevelInjector.injectGameService(instance, gameService.get());
+    LevelInjector.injectWorld(instance, world.get());
+    LevelInjector.injectPhysicsWorld(instance, physicsWorld.get());
+    LevelInjector.injectContactHandler(instance, contactHandler.get());
+    LevelInjector.injectSoundManager(instance, soundManager.get());
+    LevelInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    return instance;
+  }
+
+  @Override
+  public void injectPondLevel(PondLevel pondLevel) {
+    injectPondLevelMembers(pondLevel);
+  }
+
+  private Chapter injectChapterMembers(
+      Chapter instance) {
+
+    ChapterInjector.injectGameRepository(instance, gameRepository.get());
+    ChapterInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    ChapterInjector.injectGameService(instance, gameService.get());
+    return instance;
+  }
+
+  @Override
+  public void injectChapter(Chapter chapter) {
+    injectChapterMembers(chapter);
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private NavigatorModule navigatorModule;
+
+    private WorldModule worldModule;
+
+    private GameModule gameModule;
+
+    private Builder() {
+    }
+
+    /**
+     * The Builder has no setters for appModule or worldModule, so build() always creates fresh
+     * ones. navigatorModule and gameModule get no default; each is passed to c.c.c_2.a with its
+     * class before construction.
+     */
+    public GameComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      c.c.c_2.a(navigatorModule, NavigatorModule.class);
+      if (worldModule == null) {
+        this.worldModule = new WorldModule();
+      }
+      c.c.c_2.a(gameModule, GameModule.class);
+      return new GameComponentImpl(appModule, navigatorModule, worldModule, gameModule);
+    }
+
+    public Builder gameModule(GameModule gameModule) {
+      // The argument goes through c.c.c_2.a before it is stored. Calling again replaces the
+      // earlier module.
+      c.c.c_2.a(gameModule);
+      this.gameModule = gameModule;
+      return this;
+    }
+
+    public Builder navigatorModule(NavigatorModule navigatorModule) {
+      c.c.c_2.a(navigatorModule);
+      this.navigatorModule = navigatorModule;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.beltarex.duckpond;
+
+public final class PreferencesProvider implements c.c.b_2<b.a.a.r.e_2> {
+  private final AppModule module;
+
+  public PreferencesProvider(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Calls the module on every get(); this class keeps no instance of its own.
+   */
+  @Override
+  public b.a.a.r.e_2 get() {
+    return providePreferences(module);
+  }
+
+  public static PreferencesProvider create(AppModule module) {
+    return new PreferencesProvider(module);
+  }
+
+  public static b.a.a.r.e_2 providePreferences(AppModule instance) {
+      b.a.a.r.e_2 provided = instance.providePreferences();
+    c.c.c_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+      return provided;
+  }
+}

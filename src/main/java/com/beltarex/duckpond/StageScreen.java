@@ -1,0 +1,62 @@
+package com.beltarex.duckpond;
+
+import com.beltarex.duckpond.navigation.ScreenNavigator;
+
+public abstract class StageScreen implements b.a.a.p {
+
+	protected final ScreenNavigator game;
+	protected final b.a.a.z.a.h rootTable;
+	protected final b.a.a.z.a.h stage;
+	private final b.a.a.z.a.k.g background;
+
+	public StageScreen(ScreenNavigator game, final GameAssets assets, final ScreenNavigator.Screen screenFrom) {
+		this.game = game;
+
+		rootTable = new b.a.a.z.a.h();
+		// The stage gets its own constructor argument; rootTable uses the default constructor.
+		stage = new b.a.a.z.a.h(new com.badlogic.gdx.utils.x0.b_2(1080, 1920)) {
+			@Override
+			public boolean c(int keyCode) {
+				// 4 is the Android back key
+				if (keyCode == 4) {
+					// After navigating, the key still goes to super.c, and its result is returned.
+					StageScreen.this.game.showScreen(screenFrom);
+				}
+				return super.c(keyCode);
+			}
+		};
+
+		background = new b.a.a.z.a.k.g(assets.background.texture);
+		background.b(true);
+	}
+
+	@Override
+	public void a() {
+		rootTable.p();
+		stage.p();
+		// The background is added again on every a() call, after both p() calls.
+		rootTable.a(background);
+	}
+
+	@Override
+	public void a(float delta) {
+		rootTable.c(delta);
+		rootTable.y().a();
+		rootTable.q();
+		stage.c(delta);
+		stage.y().a();
+		stage.q();
+	}
+
+	@Override
+	public void a(int width, int height) {
+		// Only rootTable receives the new width and height here.
+		rootTable.y().a(width, height, true);
+	}
+
+	@Override
+	public void dispose() {
+		rootTable.dispose();
+		stage.dispose();
+	}
+}

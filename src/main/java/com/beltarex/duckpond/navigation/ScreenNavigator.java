@@ -1,0 +1,202 @@
+package com.beltarex.duckpond.navigation;
+
+import com.beltarex.duckpond.DuckPondGame;
+import com.beltarex.duckpond.achievement.GameCallbacks;
+import com.beltarex.duckpond.level.Chapter;
+import com.beltarex.duckpond.level.PondLevel;
+import com.beltarex.duckpond.screen.ExtrasScreen;
+import com.beltarex.duckpond.screen.GroupSelectorScreen;
+import com.beltarex.duckpond.screen.LevelSelectScreen;
+import com.beltarex.duckpond.screen.MenuScreen;
+import com.beltarex.duckpond.shop.ShopScreen;
+import com.beltarex.duckpond.splash.SplashScreen;
+
+import java.util.Stack;
+
+/**
+ * Opens screens and keeps a back stack of what was shown, with the arguments needed to reopen each
+ * one.
+ */
+public class ScreenNavigator {
+
+    private final DuckPondGame director;
+    private final GameCallbacks screenListener;
+
+    private SplashScreen splashScreen;
+    private MenuScreen menuScreen;
+    private ExtrasScreen extrasScreen;
+    private ShopScreen shopScreen;
+    private GroupSelectorScreen groupSelectorScreen;
+    private LevelSelectScreen levelSelectorScreen;
+    private com.beltarex.duckpond.game.GameScreen gameScreen;
+
+    /**
+     * Screen stack used to navigate back.
+     */
+    private Stack<ScreenEntry> screenStack = new Stack<>();
+
+    ScreenNavigator(DuckPondGame director, GameCallbacks screenListener) {
+        this.director = director;
+        this.screenListener = screenListener;
+    }
+
+    /**
+     * Tolerates null because a screen field stays null until that screen has been shown once.
+     */
+    private void disposeScreen(b.a.a.p screen) {
+        if (screen != null) {
+            screen.dispose();
+        }
+    }
+
+    /**
+     * Pops the current entry and reopens the one now on top. Does nothing when the stack is empty.
+     */
+    public void goBack() {
+        if (!screenStack.isEmpty()) {
+            //Remove old stack entry and get reference to previous one
+            screenStack.pop();
+
+            switch (screenStack.peek().screen) {
+                case GAME:
+                    // A GAME entry carries level and options only when showGame pushed it.
+                    // continueGame pushes a plain entry, which takes the else branch.
+                    if (screenStack.peek() instanceof GameEntry) {
+                        showGame((Chapter) ((GameEntry) screenStack.peek()).level,
+                                (PondLevel) ((GameEntry) screenStack.peek()).options);
+                    } else {
+                        continueGame();
+                    }
+                    break;
+                case LEVEL_SELECTOR:
+                    if (screenStack.peek() instanceof LevelEntry) {
+                        showLevelSelector((Chapter) ((LevelEntry) screenStack.peek()).level);
+                    }
+                    break;
+                default:
+                    // Only screens that showScreen accepts reach here; LEVEL_SELECTOR and GAME are
+                    // handled above.
+                    showScreen(screenStack.peek().screen);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The listener is told before the entry is pushed and the screen opened. The chapter is kept
+     * in the entry so goBack can reopen the same one.
+     */
+    public void showLevelSelector(Chapter level) {
+        screenListener.onEventTriggered(Screen.LEVEL_SELECTOR);
+        screenStack.push(new LevelEntry<>(Screen.LEVEL_SELECTOR, level));
+        levelSelectorScreen = DuckPondGame.GameManager.levelSelectorScreen();
+        levelSelectorScreen.setChapter(level);
+        director.a(levelSelectorScreen);
+    }
+
+    /**
+     * Both chapter and level are kept in the entry so goBack can rebuild the same game.
+     */
+    public void showGame(Chapter level, PondLevel section) {
+        screenListener.onEventTriggered(Screen.GAME);
+        screenStack.push(new GameEntry<>(Screen.GAME, level, section));
+        gameScreen = DuckPondGame.GameManager.gameScreen();
+        gameScreen.setupLevel(level, section);
+        director.a(gameScreen);
+    }
+
+    /**
+     * Only for screens that need no argument. LEVEL_SELECTOR and GAME throw here, after the
+     * listener call and the push have already happened.
+     */
+    public void showScreen(Screen screen) {
+        screenListener.onEventTriggered(screen);
+        screenStack.push(new ScreenEntry(screen));
+        switch (screen) {
+            case SPLASH:
+                splashScreen = DuckPondGame.GameManager.splashScreen();
+                director.a(splashScreen);
+                break;
+            case MENU:
+                menuScreen = DuckPondGame.GameManager.menuScreen();
+                director.a(menuScreen);
+                break;
+            case SHOP:
+                shopScreen = DuckPondGame.GameManager.shopScreen();
+                director.a(shopScreen);
+                break;
+            case EXTRAS:
+                extrasScreen = DuckPondGame.GameManager.extrasScreen();
+                director.a(extrasScreen);
+                break;
+            case GROUP_SELECTOR:
+                groupSelectorScreen = DuckPondGame.GameManager.groupSelectorScreen();
+                director.a(groupSelectorScreen);
+                break;
+            default:
+                throw new IllegalStateException(
+                        "Screen not supported. Maybe you should use another method.");
+        }
+    }
+
+    /**
+     * Disposes only screens this navigator has fetched; screens never shown are null and skipped.
+     */
+    public void disposeAll() {
+        disposeScreen(splashScreen);
+        disposeScreen(menuScreen);
+        disposeScreen(extrasScreen);
+        disposeScreen(shopScreen);
+        disposeScreen(groupSelectorScreen);
+        disposeScreen(levelSelectorScreen);
+        disposeScreen(gameScreen);
+    }
+
+    /**
+     * Reopens the game screen only when its level is finished, otherwise falls back to the group
+     * selector. The plain GAME entry pushed here routes a later goBack through this method again.
+     */
+    public void continueGame() {
+        gameScreen = DuckPondGame.GameManager.gameScreen();
+        if (gameScreen.isLevelFinished()) {
+            screenListener.onEventTriggered(Screen.GAME);
+            screenStack.push(new ScreenEntry(Screen.GAME));
+            director.a(gameScreen);
+        } else {
+            showScreen(Screen.GROUP_SELECTOR);
+        }
+    }
+
+    public static enum Screen {
+        SPLASH, MENU, EXTRAS, SHOP, GROUP_SELECTOR, LEVEL_SELECTOR, GAME
+    }
+
+    private static class ScreenEntry {
+        public final Screen screen;
+
+        private ScreenEntry(Screen screen) {
+            this.screen = screen;
+        }
+    }
+
+    private static class LevelEntry<T> extends ScreenEntry {
+        public final T level;
+
+        private LevelEntry(Screen screen, T level) {
+            super(screen);
+            this.level = level;
+        }
+    }
+
+    /**
+     * Kept generic; goBack casts level to Chapter and options to PondLevel.
+     */
+    private static class GameEntry<T, V> extends LevelEntry<T> {
+        public final V options;
+
+        private GameEntry(Screen screen, T level, V options) {
+            super(screen, level);
+            this.options = options;
+        }
+    }
+}
