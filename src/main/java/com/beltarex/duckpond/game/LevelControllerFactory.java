@@ -1,57 +1,84 @@
 package com.beltarex.duckpond.game;
 
-import com.beltarex.duckpond.GameAssets;
-import com.beltarex.duckpond.SoundManager;
-import com.beltarex.duckpond.navigation.ScreenNavigator;
 import com.beltarex.duckpond.repository.GameRepository;
+import com.beltarex.duckpond.navigation.ScreenNavigator;
+import com.beltarex.duckpond.achievement.CounterListener;
+import com.beltarex.duckpond.achievement.GameCallbacks;
 import com.beltarex.duckpond.shop.UpgradeInventory;
-import com.beltarex.duckpond.touch.LevelButtonGroup;
-import com.beltarex.duckpond.touch.TouchRegionGroup;
+import com.beltarex.duckpond.shop.Wallet;
 
 /**
- * Despite its name, this produces GameHud instances. Field names do not match their types
- * (scoreProvider supplies GameAssets), so read the generic type to see what each provider gives.
+ * get() builds a new LevelController on every call from the seven providers; nothing is cached
+ * here.
  */
-public final class LevelControllerFactory implements c.c.b_2<GameHud> {
-  private final e.a.a_2<SoundManager> soundsProvider;
-  private final e.a.a_2<GameRepository> displayProvider;
-  private final e.a.a_2<GameAssets> scoreProvider;
-  private final e.a.a_2<ScreenNavigator> dataProvider;
-  private final e.a.a_2<LevelController> levelProvider;
-  private final e.a.a_2<ScoreCounter> scoreCounterProvider;
-  private final e.a.a_2<TouchRegionGroup> fontProvider;
-  private final e.a.a_2<LevelButtonGroup> textureProvider;
-  private final e.a.a_2<UpgradeInventory> viewProvider;
+public final class LevelControllerFactory implements c.c.b_2<LevelController> {
+  private final e.a.a_2<ScreenNavigator> navigatorProvider;
 
-  public LevelControllerFactory(e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameRepository> displayProvider, e.a.a_2<GameAssets> scoreProvider,
-      e.a.a_2<ScreenNavigator> dataProvider, e.a.a_2<LevelController> levelProvider,
-      e.a.a_2<ScoreCounter> scoreCounterProvider, e.a.a_2<TouchRegionGroup> fontProvider,
-      e.a.a_2<LevelButtonGroup> textureProvider, e.a.a_2<UpgradeInventory> viewProvider) {
-    this.soundsProvider = soundsProvider;
-    this.displayProvider = displayProvider;
+  private final e.a.a_2<ScoreCounter> progressProvider;
+
+  private final e.a.a_2<Wallet> scoresProvider;
+
+  /**
+   * Provider names differ from the controller's parameters: scoreProvider feeds records and
+   * recordsProvider feeds stats. Only the argument order in get() decides the wiring.
+   */
+  private final e.a.a_2<GameCallbacks> scoreProvider;
+
+  private final e.a.a_2<CounterListener> recordsProvider;
+
+  private final e.a.a_2<GameRepository> unlocksProvider;
+
+  private final e.a.a_2<UpgradeInventory> inventoryProvider;
+
+  public LevelControllerFactory(
+      e.a.a_2<ScreenNavigator> navigatorProvider,
+      e.a.a_2<ScoreCounter> progressProvider,
+      e.a.a_2<Wallet> scoresProvider,
+      e.a.a_2<GameCallbacks> scoreProvider,
+      e.a.a_2<CounterListener> recordsProvider,
+      e.a.a_2<GameRepository> unlocksProvider,
+      e.a.a_2<UpgradeInventory> inventoryProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.progressProvider = progressProvider;
+    this.scoresProvider = scoresProvider;
     this.scoreProvider = scoreProvider;
-    this.dataProvider = dataProvider;
-    this.levelProvider = levelProvider;
-    this.scoreCounterProvider = scoreCounterProvider;
-    this.fontProvider = fontProvider;
-    this.textureProvider = textureProvider;
-    this.viewProvider = viewProvider;
-  }
-
-  public static LevelControllerFactory create(e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameRepository> displayProvider, e.a.a_2<GameAssets> scoreProvider,
-      e.a.a_2<ScreenNavigator> dataProvider, e.a.a_2<LevelController> levelProvider,
-      e.a.a_2<ScoreCounter> scoreCounterProvider, e.a.a_2<TouchRegionGroup> fontProvider,
-      e.a.a_2<LevelButtonGroup> textureProvider, e.a.a_2<UpgradeInventory> viewProvider) {
-    return new LevelControllerFactory(soundsProvider, displayProvider, scoreProvider, dataProvider, levelProvider, scoreCounterProvider, fontProvider, textureProvider, viewProvider);
+    this.recordsProvider = recordsProvider;
+    this.unlocksProvider = unlocksProvider;
+    this.inventoryProvider = inventoryProvider;
   }
 
   @Override
-  public GameHud get() {
-    // fontProvider and textureProvider are passed as providers, not resolved. GameHud gets the
-    // TouchRegionGroup and LevelButtonGroup providers themselves, while every other argument is
-    // resolved here.
-    return new GameHud(soundsProvider.get(), displayProvider.get(), scoreProvider.get(), dataProvider.get(), levelProvider.get(), scoreCounterProvider.get(), fontProvider, textureProvider, viewProvider.get());
+  public LevelController get() {
+    // Every provider's get() is called on each call, in constructor parameter order. Keep this
+    // order matched to the LevelController constructor.
+    return new LevelController(
+        navigatorProvider.get(),
+        progressProvider.get(),
+        scoresProvider.get(),
+        scoreProvider.get(),
+        recordsProvider.get(),
+        unlocksProvider.get(),
+        inventoryProvider.get());
+  }
+
+  /**
+   * Same result as calling the constructor with these providers.
+   */
+  public static LevelControllerFactory create(
+      e.a.a_2<ScreenNavigator> navigatorProvider,
+      e.a.a_2<ScoreCounter> progressProvider,
+      e.a.a_2<Wallet> scoresProvider,
+      e.a.a_2<GameCallbacks> scoreProvider,
+      e.a.a_2<CounterListener> recordsProvider,
+      e.a.a_2<GameRepository> unlocksProvider,
+      e.a.a_2<UpgradeInventory> inventoryProvider) {
+    return new LevelControllerFactory(
+        navigatorProvider,
+        progressProvider,
+        scoresProvider,
+        scoreProvider,
+        recordsProvider,
+        unlocksProvider,
+        inventoryProvider);
   }
 }

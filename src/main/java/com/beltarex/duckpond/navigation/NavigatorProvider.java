@@ -6,11 +6,11 @@ import com.beltarex.duckpond.achievement.GameCallbacks;
  * Builds a new navigator on every get(), fetching the listener from its provider each time.
  */
 public final class NavigatorProvider implements c.c.b_2<ScreenNavigator> {
-  private final NavigatorFactory factory;
+  private final NavigatorModule factory;
 
   private final e.a.a_2<GameCallbacks> screenListenerProvider;
 
-  public NavigatorProvider(NavigatorFactory factory, e.a.a_2<GameCallbacks> screenListenerProvider) {
+  public NavigatorProvider(NavigatorModule factory, e.a.a_2<GameCallbacks> screenListenerProvider) {
     this.factory = factory;
     this.screenListenerProvider = screenListenerProvider;
   }
@@ -20,12 +20,12 @@ public final class NavigatorProvider implements c.c.b_2<ScreenNavigator> {
     return createProvider(factory, screenListenerProvider.get());
   }
 
-  public static NavigatorProvider create(NavigatorFactory factory,
+  public static NavigatorProvider create(NavigatorModule factory,
       e.a.a_2<GameCallbacks> screenListenerProvider) {
     return new NavigatorProvider(factory, screenListenerProvider);
   }
 
-  public static ScreenNavigator createProvider(NavigatorFactory instance,
+  public static ScreenNavigator createProvider(NavigatorModule instance,
       GameCallbacks screenListener) {
     ScreenNavigator navigator = instance.createNavigator(screenListener);
     // Fails with this message if the factory returns null, so get() never hands out null.

@@ -3,10 +3,10 @@ package com.beltarex.duckpond.navigation;
 import com.beltarex.duckpond.DuckPondGame;
 import com.beltarex.duckpond.achievement.GameCallbacks;
 
-public class NavigatorFactory {
+public class NavigatorModule {
     private final DuckPondGame app;
 
-    public NavigatorFactory(DuckPondGame app) {
+    public NavigatorModule(DuckPondGame app) {
         this.app = app;
     }
 

@@ -5,15 +5,15 @@ import com.badlogic.gdx.physics.box2d.World;
 /**
  * get() asks the module again each time, so every call yields a separate World.
  */
-public final class WorldModuleWorldFactory implements c.c.b_2<World> {
+public final class WorldProvider implements c.c.b_2<World> {
   private final WorldModule module;
 
-  public WorldModuleWorldFactory(WorldModule module) {
+  public WorldProvider(WorldModule module) {
     this.module = module;
   }
 
-  public static WorldModuleWorldFactory create(WorldModule module) {
-    return new WorldModuleWorldFactory(module);
+  public static WorldProvider create(WorldModule module) {
+    return new WorldProvider(module);
   }
 
   public static World provideWorld(WorldModule instance) {

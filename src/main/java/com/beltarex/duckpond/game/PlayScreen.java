@@ -5,7 +5,7 @@ import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
 
-public class GameScreen extends b.a.a.q {
+public class PlayScreen extends b.a.a.q {
 
     private final PhysicsWorld loader;
     private final LevelController level;
@@ -14,7 +14,7 @@ public class GameScreen extends b.a.a.q {
     private final GameHud overlay;
     private State state;
 
-    GameScreen(PhysicsWorld loader, LevelController level, LevelRenderer renderer, SoundManager sounds,
+    PlayScreen(PhysicsWorld loader, LevelController level, LevelRenderer renderer, SoundManager sounds,
                       GameHud overlay) {
 
         this.loader = loader;

@@ -15,7 +15,7 @@ import com.beltarex.duckpond.shop.Wallet;
 /**
  * Produces LevelSelectScreen instances. The eight providers are held unresolved until get().
  */
-public final class ShopScreenFactory implements b_2<LevelSelectScreen> {
+public final class LevelSelectScreenFactory implements b_2<LevelSelectScreen> {
 
     private final a_2<GameAssets> gameProvider;
     private final a_2<ScreenNavigator> routerProvider;
@@ -26,7 +26,7 @@ public final class ShopScreenFactory implements b_2<LevelSelectScreen> {
     private final a_2<GameService> levelSelectorProvider;
     private final a_2<GameRepository> soundManagerProvider;
 
-    public ShopScreenFactory(
+    public LevelSelectScreenFactory(
             a_2<GameAssets> gameProvider,
             a_2<ScreenNavigator> routerProvider,
             a_2<SoundManager> sceneFaderProvider,
@@ -49,7 +49,7 @@ public final class ShopScreenFactory implements b_2<LevelSelectScreen> {
     /**
      * Same result as the constructor.
      */
-    public static ShopScreenFactory create(
+    public static LevelSelectScreenFactory create(
             a_2<GameAssets> gameProvider,
             a_2<ScreenNavigator> routerProvider,
             a_2<SoundManager> sceneFaderProvider,
@@ -59,7 +59,7 @@ public final class ShopScreenFactory implements b_2<LevelSelectScreen> {
             a_2<GameService> levelSelectorProvider,
             a_2<GameRepository> soundManagerProvider
     ) {
-        return new ShopScreenFactory(
+        return new LevelSelectScreenFactory(
                 gameProvider,
                 routerProvider,
                 sceneFaderProvider,

@@ -10,7 +10,7 @@ import com.beltarex.duckpond.navigation.ScreenNavigator;
  * Builds a new GroupSelectorScreen on every get(). Nothing is cached, so two calls give two
  * separate screens.
  */
-public final class SessionFactory implements c.c.b_2<GroupSelectorScreen> {
+public final class GroupSelectorScreenFactory implements c.c.b_2<GroupSelectorScreen> {
 
     private final e.a.a_2<GameAssets> configProvider;
     private final e.a.a_2<ScreenNavigator> assetsProvider;
@@ -18,7 +18,7 @@ public final class SessionFactory implements c.c.b_2<GroupSelectorScreen> {
     private final e.a.a_2<LevelController> resourcesProvider;
     private final e.a.a_2<GameService> profileProvider;
 
-    public SessionFactory(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
+    public GroupSelectorScreenFactory(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
 
         this.configProvider = configProvider;
         this.assetsProvider = assetsProvider;
@@ -27,9 +27,9 @@ public final class SessionFactory implements c.c.b_2<GroupSelectorScreen> {
         this.profileProvider = profileProvider;
     }
 
-    public static SessionFactory create(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
+    public static GroupSelectorScreenFactory create(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
 
-        return new SessionFactory(configProvider, assetsProvider, audioProvider, resourcesProvider, profileProvider);
+        return new GroupSelectorScreenFactory(configProvider, assetsProvider, audioProvider, resourcesProvider, profileProvider);
     }
 
     @Override

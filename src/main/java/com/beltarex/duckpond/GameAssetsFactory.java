@@ -4,17 +4,17 @@ package com.beltarex.duckpond;
  * Each get() builds a new GameAssets and resolves both providers at that moment; nothing is cached
  * here.
  */
-public final class GameScreenFactory implements c.c.b_2<GameAssets> {
+public final class GameAssetsFactory implements c.c.b_2<GameAssets> {
     private final e.a.a_2<b.a.a.r.e_2> assets;
     private final e.a.a_2<SoundManager> sounds;
 
-    public GameScreenFactory(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<SoundManager> sounds) {
+    public GameAssetsFactory(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<SoundManager> sounds) {
         this.assets = assets;
         this.sounds = sounds;
     }
 
-    public static GameScreenFactory create(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<SoundManager> sounds) {
-        return new GameScreenFactory(assets, sounds);
+    public static GameAssetsFactory create(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<SoundManager> sounds) {
+        return new GameAssetsFactory(assets, sounds);
     }
 
     @Override
