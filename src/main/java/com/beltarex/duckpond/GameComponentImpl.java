@@ -362,14 +362,14 @@ public final class GameComponentImpl implements GameComponent {
   private LevelActor injectLevelActorMembers(
       LevelActor instance) {
 
-    LevelInjector.injectGameRepository(instance, gameRepository.get());
-    LevelInjector.injectObstacleFactory(instance, obstacleFactory.get());
-    LevelInjector.injectGameService(instance, gameService.get());
-    LevelInjector.injectWorld(instance, world.get());
-    LevelInjector.injectPhysicsWorld(instance, physicsWorld.get());
-    LevelInjector.injectContactHandler(instance, contactHandler.get());
-    LevelInjector.injectSoundManager(instance, soundManager.get());
-    LevelInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    LevelInjector.setProfile(instance, gameRepository.get());
+    LevelInjector.setEntities(instance, obstacleFactory.get());
+    LevelInjector.setAchievements(instance, gameService.get());
+    LevelInjector.setWorld(instance, world.get());
+    LevelInjector.setMixer(instance, physicsWorld.get());
+    LevelInjector.setContactListener(instance, contactHandler.get());
+    LevelInjector.setGame(instance, soundManager.get());
+    LevelInjector.setProgress(instance, gameCallbacks.get());
     return instance;
   }
 
@@ -380,10 +380,10 @@ public final class GameComponentImpl implements GameComponent {
   private LevelScreen injectLevelScreenMembers(
       LevelScreen instance) {
 
-    ChapterInjector.injectGameRepository(instance, gameRepository.get());
-    ChapterInjector.injectGameCallbacks(instance, gameCallbacks.get());
-    ChapterInjector.injectGameService(instance, gameService.get());
-    LevelScreenMembersInjector.injectGameAssets(instance, gameAssets.get());
+    ChapterInjector.setProfile(instance, gameRepository.get());
+    ChapterInjector.setProgress(instance, gameCallbacks.get());
+    ChapterInjector.setAchievements(instance, gameService.get());
+    LevelScreenMembersInjector.injectGame(instance, gameAssets.get());
     return instance;
   }
 
@@ -399,14 +399,14 @@ public final class GameComponentImpl implements GameComponent {
 
   private PondLevel injectPondLevelMembers(PondLevel instance) {
 
-    LevelInjector.injectGameRepository(instance, gameRepository.get());
-    LevelInjector.injectObstacleFactory(instance, obstacleFactory.get());
-    LevelInjector.injectGameService(instance, gameService.get());
-    LevelInjector.injectWorld(instance, world.get());
-    LevelInjector.injectPhysicsWorld(instance, physicsWorld.get());
-    LevelInjector.injectContactHandler(instance, contactHandler.get());
-    LevelInjector.injectSoundManager(instance, soundManager.get());
-    LevelInjector.injectGameCallbacks(instance, gameCallbacks.get());
+    LevelInjector.setProfile(instance, gameRepository.get());
+    LevelInjector.setEntities(instance, obstacleFactory.get());
+    LevelInjector.setAchievements(instance, gameService.get());
+    LevelInjector.setWorld(instance, world.get());
+    LevelInjector.setMixer(instance, physicsWorld.get());
+    LevelInjector.setContactListener(instance, contactHandler.get());
+    LevelInjector.setGame(instance, soundManager.get());
+    LevelInjector.setProgress(instance, gameCallbacks.get());
     return instance;
   }
 
@@ -418,9 +418,9 @@ public final class GameComponentImpl implements GameComponent {
   private Chapter injectChapterMembers(
       Chapter instance) {
 
-    ChapterInjector.injectGameRepository(instance, gameRepository.get());
-    ChapterInjector.injectGameCallbacks(instance, gameCallbacks.get());
-    ChapterInjector.injectGameService(instance, gameService.get());
+    ChapterInjector.setProfile(instance, gameRepository.get());
+    ChapterInjector.setProgress(instance, gameCallbacks.get());
+    ChapterInjector.setAchievements(instance, gameService.get());
     return instance;
   }
 

@@ -26,7 +26,7 @@ public abstract class StageScreen implements b.a.a.p {
 			}
 		};
 
-		background = new b.a.a.z.a.k.g(assets.background.texture);
+		background = new b.a.a.z.a.k.g(assets.background.grass);
 		background.b(true);
 	}
 

@@ -1,12 +1,12 @@
 package com.beltarex.duckpond.achievement;
 
 /**
- * Gameplay events, each stamped with when it happened in milliseconds.
+ * Per-level statistics, each reported with its chapter (world) and level number.
  */
 public interface CounterListener {
-    void recordJump(int x, int y, long timestampMillis);
-    void recordFall(int x, int y, long timestampMillis);
-    void recordDive(int x, int y, long timestampMillis);
-    void recordCollision(int x, int y, long timestampMillis);
-    void recordScore(int score, int multiplier, long timestampMillis);
+    void recordEndCoins(int world, int level, long value);
+    void recordStartCoins(int world, int level, long value);
+    void recordRepetitions(int world, int level, long value);
+    void recordEarnedCoins(int world, int level, long value);
+    void recordTime(int world, int level, long value);
 }

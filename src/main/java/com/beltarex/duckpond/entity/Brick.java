@@ -42,7 +42,7 @@ public class Brick extends Entity {
 
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch) {
 
-		com.badlogic.gdx.graphics.g2d.m.b_2[] colors = game.gameplay.brickSprites.get(color);
+		com.badlogic.gdx.graphics.g2d.m.b_2[] colors = game.gameplay.boxFrames.get(color);
 
 		// Reseeding with the same seed every call restarts the generator identically on each draw.
 		random.setSeed(seed);

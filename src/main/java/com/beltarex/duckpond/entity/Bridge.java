@@ -2,6 +2,7 @@ package com.beltarex.duckpond.entity;
 
 import com.badlogic.gdx.graphics.g2d.b_2;
 import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.a_2;
@@ -21,7 +22,7 @@ public class Bridge extends Entity {
 
 	
 	public void draw(b_2 batch) {
-		com.badlogic.gdx.graphics.g2d.m.b_2 textures[] = game.gameplay.f.get(color);
+		com.badlogic.gdx.graphics.g2d.m.b_2 textures[] = game.gameplay.boxFrames.get(color);
 		// Equals thickness: 2*length divided by (length/thickness)*2. For example, length 4 and
 		// thickness 1 give 8/8 = 1, so each tile is one thickness long.
 		float subSectorsLength= 2*length/ ((length/thickness) * 2);
@@ -64,7 +65,7 @@ public class Bridge extends Entity {
 			batch.a(t, x2, y2,length/2, thickness / 2,thickness, thickness, 1, 1, getAngle()+90);				
 			// With origin 0,0 and scale 2, this covers a 2*thickness square from center-thickness
 			// to center+thickness.
-			batch.a(game.gameplay.k,centerX-thickness,centerY-thickness, 0, 0, thickness, thickness, 2, 2, 0);
+			batch.a(game.gameplay.boxMillPin,centerX-thickness,centerY-thickness, 0, 0, thickness, thickness, 2, 2, 0);
 	}
 		
 		
@@ -80,7 +81,7 @@ public class Bridge extends Entity {
 		// Color must be set before the fixtures, which read their mask and category from it.
 		color = c;
 		a_2 bodyDef = new a_2();
-		bodyDef.a = a_2.a_3.KinematicBody;
+		bodyDef.type = BodyDef.BodyType.KinematicBody;
 		bodyDef.b.c(x, y);
 		// Start angle and angular velocity arrive in degrees and are converted to radians.
 		bodyDef.e= startAngle * 0.017453292f;
@@ -94,9 +95,9 @@ public class Bridge extends Entity {
 		
 			shape.a(this.length, thickness / 2);
 			e_2 fixtureDef = new e_2();
-			fixtureDef.a = shape;	
-			fixtureDef.f.a = color.getCollisionMask();
-			fixtureDef.f.b = color.collisionCategory;				
+			fixtureDef.shape = shape;	
+			fixtureDef.filter.a = color.getCollisionMask();
+			fixtureDef.filter.b = color.collisionCategory;				
 			body.a(fixtureDef);
 			shape.a();
 		}
@@ -109,9 +110,9 @@ public class Bridge extends Entity {
 			// center. Both share the color's collision filter.
 			shape.a(thickness / 2, this.length);
 			e_2 fixtureDef = new e_2();
-			fixtureDef.a = shape;
-			fixtureDef.f.a = color.getCollisionMask();
-			fixtureDef.f.b = color.collisionCategory;				
+			fixtureDef.shape = shape;
+			fixtureDef.filter.a = color.getCollisionMask();
+			fixtureDef.filter.b = color.collisionCategory;				
 			body.a(fixtureDef);
 			shape.a();
 		}

@@ -33,7 +33,7 @@ public class Coin extends Entity {
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch) {
 
 		// draw coin
-		com.badlogic.gdx.graphics.g2d.n sprite = game.gameplay.coinSprites.get(type);
+		com.badlogic.gdx.graphics.g2d.n sprite = game.gameplay.levelCoinMap.get(type);
 		float x = getPosition().x - radius;
 		float y = getPosition().y;
 		float dx = radius;

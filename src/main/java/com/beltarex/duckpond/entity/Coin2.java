@@ -2,6 +2,7 @@ package com.beltarex.duckpond.entity;
 
 import com.badlogic.gdx.graphics.g2d.b_2;
 import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -42,8 +43,8 @@ public class Coin2 extends Entity {
 	public void draw(b_2 batch) {
 		// Only drawing is skipped while hidden; the body stays in the world.
 		if (!visible) return;
-		batch.a(game.gameplay.i.a(spin),
-			getPosition().c - radius, getPosition().d - radius,
+		batch.a(game.gameplay.seedAnimation.a(spin),
+			getPosition().x - radius, getPosition().y - radius,
 			2 * radius, 2 * radius);
 	}
 
@@ -51,7 +52,7 @@ public class Coin2 extends Entity {
 		this.radius = radius;
 
 		a_2 bodyDef = new a_2();
-		bodyDef.a = a_2.a_3.StaticBody;
+		bodyDef.type = BodyDef.BodyType.StaticBody;
 		bodyDef.b.c(x, y);
 		body = world.a(bodyDef);
 
@@ -59,8 +60,8 @@ public class Coin2 extends Entity {
 		// The sensor radius is half the drawn radius, since the sprite is drawn 2*radius wide.
 		shape.a(radius / 2);
 		e_2 fixtureDef = new e_2();
-		fixtureDef.a = shape;
-		fixtureDef.e = true;
+		fixtureDef.shape = shape;
+		fixtureDef.isSensor = true;
 		body.a(fixtureDef).a(this);
 		shape.a();
 		

@@ -166,9 +166,9 @@ public class Duck extends Entity {
 		// select correct sprite package
 		com.badlogic.gdx.graphics.g2d.m.b_2[] sprites;
 		if (golden)
-			sprites = game.gameplay.goldenDuckSprites.get(color);
+			sprites = game.gameplay.whiteDuckFrames.get(color);
 		else
-			sprites = game.gameplay.duckSprites.get(color);
+			sprites = game.gameplay.duckFrames.get(color);
 
 		// The chosen sprite set must not be empty.
 		sprite = sprites[MathUtils.c(sprites.length - 1)];

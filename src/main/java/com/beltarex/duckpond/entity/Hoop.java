@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.a_2;
-import com.badlogic.gdx.physics.box2d.a_2.a_3;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.e_2;
 import com.badlogic.gdx.utils.a0;
 import com.beltarex.duckpond.GameAssets;
@@ -45,27 +45,27 @@ public class Hoop extends Entity {
 		// and any other color draw from the position itself.
 		switch (color) {
 		case GREEN:
-			drawx = getPosition().c - radius;
-			drawy = getPosition().d - radius;
+			drawx = getPosition().x - radius;
+			drawy = getPosition().y - radius;
 			break;
 		case BLUE:
-			drawx = getPosition().c;
-			drawy = getPosition().d - radius;
+			drawx = getPosition().x;
+			drawy = getPosition().y - radius;
 			break;
 		case YELLOW:
-			drawx = getPosition().c - radius;
-			drawy = getPosition().d;
+			drawx = getPosition().x - radius;
+			drawy = getPosition().y;
 			break;
 		case RED:
 		default:
-			drawx = getPosition().c;
-			drawy = getPosition().d;
+			drawx = getPosition().x;
+			drawy = getPosition().y;
 			break;
 		}
-		n hoop = game.gameplay.hoopRegions.get(color);
+		n hoop = game.gameplay.pondFrames.get(color);
 		batch.a(hoop, drawx, drawy,
 				radius, radius);
-		g ribbon = game.gameplay.hoopEffects.get(color);
+		g ribbon = game.gameplay.particleEffects.get(color);
 		if (ribbon != null && !ribbon.o()) {
 			ribbon.a(batch, b.a.a.g.b.d());
 		}
@@ -80,7 +80,7 @@ public class Hoop extends Entity {
     	this.radius = radius;
     	
     	a_2 bd = new a_2();
-        bd.a = a_3.StaticBody;
+        bd.type = BodyType.StaticBody;
         bd.b.c(x, y);
 
     	Body b = world.a(bd);
@@ -88,12 +88,12 @@ public class Hoop extends Entity {
     	shape.a(radius / 2);
     	
         e_2 fd = new e_2();
-        fd.a = shape;
+        fd.shape = shape;
         fd.c = 0.6f;
-    	fd.e = true;
+    	fd.isSensor = true;
     	// Both filter fields get the color's mask, unlike Magnet.
-    	fd.f.a = color.getCollisionMask();
-    	fd.f.b = color.getCollisionMask();
+    	fd.filter.a = color.getCollisionMask();
+    	fd.filter.b = color.getCollisionMask();
     	Fixture f = b.a(fd);
     	f.a(this);
         shape.a();

@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.a_2;
-import com.badlogic.gdx.physics.box2d.a_2.a_3;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.e_2;
 import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.achievement.GameService;
@@ -55,7 +55,7 @@ public class Magnet extends Entity {
 	public void draw(b_2 batch) {
 		n bombRegion = game.gameplay.magnetAnimations.get(attracts).a(spinAngle);
 		// Drawn at three times the radius and centred on the body position.
-		batch.a(bombRegion, getPosition().c - radius * 1.5f , getPosition().d - radius * 1.5f,
+		batch.a(bombRegion, getPosition().x - radius * 1.5f , getPosition().y - radius * 1.5f,
 				radius * 3, radius * 3);
 	}
 
@@ -87,18 +87,18 @@ public class Magnet extends Entity {
     	this.spinAngle = g.b(0, 1);
 
     	a_2 bd = new a_2();
-        bd.a = a_3.StaticBody;
+        bd.type = BodyType.StaticBody;
         bd.b.c(x, y);
     	Body b = world.a(bd);
 
         // The body is made kinematic and given v. A zero vector keeps it still.
-        b.a(a_3.KinematicBody);
+        b.a(BodyType.KinematicBody);
         b.a(v);
         
     	CircleShape shape = new CircleShape();
     	shape.a(radius);
         e_2 fd = new e_2();
-        fd.a = shape;
+        fd.shape = shape;
         fd.c = 0.6f;
     	b.a(fd);
         shape.a();
@@ -106,11 +106,11 @@ public class Magnet extends Entity {
     	CircleShape sensor = new CircleShape();
     	sensor.a(field);
         fd = new e_2();
-        fd.a = sensor;
-    	fd.e = true;
-    	fd.f.a = color.getCollisionMask();
+        fd.shape = sensor;
+    	fd.isSensor = true;
+    	fd.filter.a = color.getCollisionMask();
     	// The filter pairs the color's mask with color.collisionCategory.
-    	fd.f.b = color.collisionCategory;
+    	fd.filter.b = color.collisionCategory;
     	Fixture sensorFixture = b.a(fd);
     	sensorFixture.a(this);
     	sensor.a();
@@ -133,8 +133,8 @@ public class Magnet extends Entity {
 				p velocity = body.e();
 				velocity.c(-1);
 				body.a(velocity);
-				lastX = body.f().c;
-				lastY = body.f().d;
+				lastX = body.f().x;
+				lastY = body.f().y;
 			}
 		}
 		// scratch is reused for every duck, so nothing is allocated per frame. Repelling magnets

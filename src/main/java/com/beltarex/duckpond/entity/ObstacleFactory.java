@@ -192,7 +192,7 @@ public class ObstacleFactory {
 			color = Color.NEUTRAL;
 		}
 		// x and y are the rotated corner point computed above, not the raw data position.
-		return new ObstacleSpec(value.c, value.d, w, h, rotation,
+		return new ObstacleSpec(value.x, value.y, w, h, rotation,
 				angularVelocity, wh, velocity, duration, color);
 	}
 	

@@ -1,6 +1,7 @@
 package com.beltarex.duckpond.entity;
 
 import com.badlogic.gdx.graphics.g2d.b_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -28,8 +29,8 @@ public class Portal extends Entity {
 	public void draw(b_2 batch) {
 		// Offsetting by radius centers the sprite on the body. An origin of radius, radius rotates
 		// it about that center.
-		batch.a(game.gameplay.j, 
-			getPosition().c - radius, getPosition().d - radius, 
+		batch.a(game.gameplay.portal, 
+			getPosition().x - radius, getPosition().y - radius, 
 			radius, radius, 
 			2 * radius, 2 * radius, 
 			1, 1, 
@@ -40,7 +41,7 @@ public class Portal extends Entity {
 		this.radius = radius;
 
 		a_2 bodyDef = new a_2();
-		bodyDef.a = a_2.a_3.KinematicBody;
+		bodyDef.type = BodyDef.BodyType.KinematicBody;
 		bodyDef.b.c(x, y);
 		// Starts half a turn round (pi radians).
 		bodyDef.e = 3.1415927f;
@@ -49,8 +50,8 @@ public class Portal extends Entity {
 		Shape shape = new CircleShape();
 		shape.a(radius);
 		e_2 fixtureDef = new e_2();
-		fixtureDef.a = shape;
-		fixtureDef.e = true;
+		fixtureDef.shape = shape;
+		fixtureDef.isSensor = true;
 		body.a(fixtureDef).a(this);
 		shape.a();
 	}

@@ -165,7 +165,7 @@ public class ContactHandler implements ContactListener {
     }
 
     private void handleDuckDive(final Duck duck, Hoop hoop) {
-        duck.setHoopColor(hoop.color);
+        duck.addAmulet(hoop.color);
         // Every entry adds a contact. The end handler a() removes it when the duck leaves the
         // hoop.
         hoop.addContact(duck);
@@ -180,15 +180,15 @@ public class ContactHandler implements ContactListener {
             hoop.recordDunk();
 
             // if there are walls we run up the achievement
-            if (level.walls.d > 0 && duck.getKickCount() == 0) {
+            if (level.walls.size > 0 && duck.getKickCount() == 0) {
                 achievements.unlockAchievement(Achievement.STEALTH_DUCK);
             }
 
-            sounds.playSound(sounds.duckInThePondSounds, 1f);
-            com.badlogic.gdx.graphics.g2d.g anim = resources.gameplay.diveEffects.get(duck.color);
+            sounds.playRandomSound(sounds.duckInThePondSounds, 1f);
+            com.badlogic.gdx.graphics.g2d.g anim = resources.gameplay.particleEffects.get(duck.color);
             // Some colors may have no dive effect, so a missing animation is skipped.
             if (anim != null) {
-                anim.a(duck.getPosition().c, duck.getPosition().d);
+                anim.a(duck.getPosition().x, duck.getPosition().y);
                 anim.p();
             }
 
@@ -220,7 +220,7 @@ public class ContactHandler implements ContactListener {
         // try to stop re-entrance to the portal
         if (!portal.active) {
 
-            duck.enterPortal(portal);
+            duck.addBullet(portal);
 
             if (duck.getHeldItem() == portal) {
                 achievements.unlockAchievement(Achievement.NO_WAY_BACK);
@@ -228,7 +228,7 @@ public class ContactHandler implements ContactListener {
 
             portal.active = true;
             portal.linkedPortal.active = true;
-            sounds.playSound(sounds.portalSounds, 1f);
+            sounds.playRandomSound(sounds.portalSounds, 1f);
 
             // stop the duck before it is moved to the linked portal
             duck.halt();
@@ -239,7 +239,7 @@ public class ContactHandler implements ContactListener {
                 @Override
                 public void run() {
 
-                    duck.addBullet(portal.linkedPortal.getPosition());
+                    duck.moveTo(portal.linkedPortal.getPosition());
                     duck.setPosition(portal.linkedPortal);
                 }
             });
@@ -252,7 +252,7 @@ public class ContactHandler implements ContactListener {
         if (!coin2.active && !duck.isBoosted()) {
             coin2.active = true;
             duck.startBoost();
-            sounds.playSound(sounds.seedSounds, 0.4f);
+            sounds.playRandomSound(sounds.seedSounds, 0.4f);
             coin2.collect();
         }
     }
@@ -299,7 +299,7 @@ public class ContactHandler implements ContactListener {
             // against another duck.
             if (other instanceof String && other.equals("wall") && impulse.a()[0] > 5
                     || other instanceof Duck && impulse.a()[0] > 4) {
-                sounds.playSound(sounds.duckCrashSounds, 1f);
+                sounds.playRandomSound(sounds.duckCrashSounds, 1f);
             }
         }
     }
@@ -337,7 +337,7 @@ public class ContactHandler implements ContactListener {
                 public void run() {
 
                     duck.resetPosition();
-                    sounds.playSound(sounds.deadDuckSounds, 1f);
+                    sounds.playRandomSound(sounds.deadDuckSounds, 1f);
                     duck.active = false;
                 }
             });

@@ -63,7 +63,7 @@ public class CountdownTimer {
     }
 
     private void drawFrame(b_2 batch) {
-        batch.a(game.gameplay.timerSprites[0],
+        batch.a(game.gameplay.timerBackgrounds[0],
                 x - size/2f, y - size/2f,
                 size, size, size, size, 1f, 1f, 0f);
     }
@@ -85,7 +85,7 @@ public class CountdownTimer {
         pulse.d = (float)Math.abs(Math.sin(angle));
 
         batch.a(pulse);
-        batch.a(game.gameplay.timerSprites[1],
+        batch.a(game.gameplay.timerBackgrounds[1],
                 x - size/2f, y - size/2f, size, size);
         batch.a(old);
     }
@@ -97,7 +97,7 @@ public class CountdownTimer {
         int sec = (int)Math.ceil(remainingTime - min * 60);
 
         b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(String.format("%02d:%02d", min, sec),
-                new b.a.a.z.a.k.j.a_2(game.fonts.timerFont,
+                new b.a.a.z.a.k.j.a_2(game.fonts.blanchFont,
                         b.a.a.u.b_2.e));
         label.f(0.06f);
         label.c(size, size);

@@ -6,11 +6,11 @@ import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.entity.Coin;
-import com.beltarex.duckpond.game.level.BonusLevel;
+import com.beltarex.duckpond.level.LevelActor;
 import com.beltarex.duckpond.level.PondLevel;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 import com.beltarex.duckpond.shop.UpgradeInventory;
-import com.beltarex.duckpond.state.GameStateMachine;
+import com.beltarex.duckpond.DuckPondGame;
 import com.beltarex.duckpond.repository.GameRepository;
 import com.beltarex.duckpond.touch.LevelButtonGroup;
 import com.beltarex.duckpond.touch.TouchRegion;
@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Overlay for the level screen. Drawing and touch handling are both chosen by the current
- * GameStateMachine state, and every coordinate is in view units with the origin at the centre of
+ * PlayScreen state, and every coordinate is in view units with the origin at the centre of
  * the screen.
  */
 class GameHud extends b.a.a.j {
@@ -174,71 +174,71 @@ class GameHud extends b.a.a.j {
     }
 
     private void drawLevelComplete() {
-        b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.worldPanels.get(Integer.valueOf(session.world.id)));
+        b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.levelBanners.get(Integer.valueOf(session.currentGroup.id)));
         panel.c(70.0f, 35.0f);
         panel.b(-35.0f, 35.0f);
         panel.a(batch, 1.0f);
 
-        assets.hud.titleFont.a(b.a.a.u.b_2.e);
-        assets.hud.textFont.a(b.a.a.u.b_2.e);
-        assets.hud.titleFont.p().a(0.07f);
+        assets.hud.blanchFont.a(b.a.a.u.b_2.e);
+        assets.hud.proxymaFont.a(b.a.a.u.b_2.e);
+        assets.hud.blanchFont.p().a(0.07f);
 
-        batch.a(assets.hud.levelIcons.get(Integer.valueOf(session.level.number)), -10.0f, -3.0f, 20.0f, 20.0f);
+        batch.a(assets.hud.levelUnlocked.get(Integer.valueOf(session.currentLevel.players)), -10.0f, -3.0f, 20.0f, 20.0f);
 
         s coinRow = new s();
-        coinRow.d(new b.a.a.z.a.k.g(assets.hud.coinIcon)).a(10.0f, 10.0f);
+        coinRow.d(new b.a.a.z.a.k.g(assets.hud.coinCopper)).a(10.0f, 10.0f);
         // Shows the progress bar value padded to three digits, for example 7 becomes "007".
-        coinRow.d(new b.a.a.z.a.k.j(String.format("%03d", Integer.valueOf(progressBar.value)),
-                new b.a.a.z.a.k.j.a_2(assets.fonts.counterFont, b.a.a.u.b_2.e)));
+        coinRow.d(new b.a.a.z.a.k.j(String.format("%03d", Integer.valueOf(progressBar.levelNumber)),
+                new b.a.a.z.a.k.j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.e)));
         coinRow.e(-35.0f);
         coinRow.a(batch, 1.0f);
 
         TouchRegionGroup buttons;
-        if (!(session.level instanceof BonusLevel)) {
-            assets.hud.titleFont.a(batch, assets.hud.strings.a("level_complete"), -40.0f, 30.0f, 80.0f, 1, true);
+        if (!(session.currentLevel instanceof LevelActor)) {
+            assets.hud.blanchFont.a(batch, assets.hud.strings.a("level_complete"), -40.0f, 30.0f, 80.0f, 1, true);
             // Stars come from the score shown on screen, not the final score, so the star image
-            // grows as the count-up runs. starFrames needs an entry for every star count, starting
+            // grows as the count-up runs. feathers needs an entry for every star count, starting
             // at 0.
-            int stars = session.level.getStars(shownScore);
-            batch.a(assets.hud.starFrames[stars], -15.0f, -25.0f, 30.0f, 18.0f);
+            int stars = session.currentLevel.tierFor(shownScore);
+            batch.a(assets.hud.feathers[stars], -15.0f, -25.0f, 30.0f, 18.0f);
             buttons = completeButtons;
         } else {
-            assets.hud.titleFont.a(batch, assets.hud.strings.a("bonus_complete"), -40.0f, 30.0f, 80.0f, 1, true);
+            assets.hud.blanchFont.a(batch, assets.hud.strings.a("bonus_complete"), -40.0f, 30.0f, 80.0f, 1, true);
             buttons = bonusButtons;
         }
         buttons.draw(batch);
     }
 
     private void drawLevelFailed() {
-        b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.worldPanels.get(Integer.valueOf(session.world.id)));
+        b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.levelBanners.get(Integer.valueOf(session.currentGroup.id)));
         panel.c(70.0f, 35.0f);
         panel.b(-35.0f, 35.0f);
         panel.a(batch, 1.0f);
 
-        assets.hud.titleFont.a(b.a.a.u.b_2.e);
-        assets.hud.textFont.a(b.a.a.u.b_2.e);
-        assets.hud.titleFont.p().a(0.08f);
-        assets.hud.titleFont.a(batch, assets.hud.strings.a("level_failed"), -40.0f, 10.0f, 80.0f, 1, true);
+        assets.hud.blanchFont.a(b.a.a.u.b_2.e);
+        assets.hud.proxymaFont.a(b.a.a.u.b_2.e);
+        assets.hud.blanchFont.p().a(0.08f);
+        assets.hud.blanchFont.a(batch, assets.hud.strings.a("level_failed"), -40.0f, 10.0f, 80.0f, 1, true);
 
         failedButtons.draw(batch);
     }
 
     private void drawReady() {
-        int number = session.level.number;
+        int number = session.currentLevel.players;
         // Levels numbered 0 or below are titled "bonus" instead of by number.
         String title = assets.hud.strings.a("level", new Object[] { number > 0 ? Integer.valueOf(number) : "bonus" });
 
-        assets.hud.titleFont.a(b.a.a.u.b_2.e);
-        assets.hud.titleFont.p().a(0.08f);
-        assets.hud.titleFont.a(batch, title, -40.0f, 70.0f, 80.0f, 1, true);
+        assets.hud.blanchFont.a(b.a.a.u.b_2.e);
+        assets.hud.blanchFont.p().a(0.08f);
+        assets.hud.blanchFont.a(batch, title, -40.0f, 70.0f, 80.0f, 1, true);
 
         readyButtons.draw(batch);
 
         // The amulet panel appears only on non-bonus levels, and only once the player owns an
         // amulet or has read the amulet tutorial.
-        if (!(session.level instanceof BonusLevel)
-                && (inventory.getAmuletCount() > 0 || settings.isTutorialRead(PondLevel.Tutorial.AMULETS))) {
-            b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.amuletPanelBackground);
+        if (!(session.currentLevel instanceof LevelActor)
+                && (inventory.getTotalCount() > 0 || settings.hasTutorialDone(PondLevel.Section.AMULETS))) {
+            b.a.a.z.a.k.g panel = new b.a.a.z.a.k.g(assets.hud.preGameAmuletsBase);
             panel.c(80.0f, 95.0f);
             panel.b(-40.0f, -40.0f);
             panel.a(batch, 1.0f);
@@ -247,19 +247,19 @@ class GameHud extends b.a.a.j {
     }
 
     private void drawPause() {
-        assets.hud.titleFont.a(b.a.a.u.b_2.e);
-        assets.hud.titleFont.p().a(0.09f);
-        assets.hud.titleFont.a(batch, assets.hud.strings.a("pause"), -40.0f, 60.0f, 80.0f, 1, true);
+        assets.hud.blanchFont.a(b.a.a.u.b_2.e);
+        assets.hud.blanchFont.p().a(0.09f);
+        assets.hud.blanchFont.a(batch, assets.hud.strings.a("pause"), -40.0f, 60.0f, 80.0f, 1, true);
 
-        assets.hud.textFont.a(b.a.a.u.b_2.e);
-        assets.hud.textFont.p().a(0.08f);
+        assets.hud.proxymaFont.a(b.a.a.u.b_2.e);
+        assets.hud.proxymaFont.p().a(0.08f);
 
         // Rounded up, so any time left below one second still reads 00:01. Example: 75.3 s becomes
         // 76, shown as 01:16.
-        int totalSeconds = (int) Math.ceil(timer.getTime());
+        int totalSeconds = (int) Math.ceil(timer.getRemainingTime());
         int minutes = totalSeconds / 60;
         int seconds = totalSeconds % 60;
-        assets.hud.textFont.a(batch, String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)),
+        assets.hud.proxymaFont.a(batch, String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)),
                 -40.0f, 40.0f, 80.0f, 1, true);
 
         pauseButtons.draw(batch);
@@ -270,46 +270,46 @@ class GameHud extends b.a.a.j {
         // are drawn.
         b.a.a.u.b_2 previousColor = batch.m();
         batch.a(b.a.a.u.b_2.e);
-        assets.hud.textFont.a(1.0f, 1.0f, 1.0f, 1.0f);
-        assets.hud.textFont.p().a(0.07f);
+        assets.hud.proxymaFont.a(1.0f, 1.0f, 1.0f, 1.0f);
+        assets.hud.proxymaFont.p().a(0.07f);
 
-        switch (session.level.tutorial) {
+        switch (session.currentLevel.section) {
             case INTRO: {
                 // arrow points at the upper left corner
                 float angle = (float) Math.atan2(viewHeight / 2.0f + 40.0f, -25.0f - viewWidth / 2.0f) * 57.295776f;
                 batch.a(assets.hud.arrow, -25.0f, 40.0f, 15.0f, 7.0f, 30.0f, 14.0f, 1.0f, 1.0f, angle);
-                batch.a(assets.hud.tapAnimation.a(elapsed), -6.75f, -30.0f, 13.5f, 24.0f);
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_intro"), -40.0f, 20.0f, 80.0f, 1, true);
+                batch.a(assets.hud.tutorialTilt.a(elapsed), -6.75f, -30.0f, 13.5f, 24.0f);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_intro"), -40.0f, 20.0f, 80.0f, 1, true);
                 break;
             }
             case COLORS:
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_colors"), -40.0f, 50.0f, 80.0f, 1, true);
-                batch.a(assets.hud.colorsTutorial, -30.0f, -30.0f, 60.0f, 60.0f);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_colors"), -40.0f, 50.0f, 80.0f, 1, true);
+                batch.a(assets.hud.tutorialColors, -30.0f, -30.0f, 60.0f, 60.0f);
                 break;
 
             case COINS:
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_coins"), -40.0f, 50.0f, 80.0f, 1, true);
-                batch.a(assets.entities.coins.get(Coin.Type.COPPER), -35.0f, -10.0f, 20.0f, 20.0f);
-                batch.a(assets.entities.coins.get(Coin.Type.SILVER), -10.0f, -10.0f, 20.0f, 20.0f);
-                batch.a(assets.entities.coins.get(Coin.Type.GOLD), 15.0f, -10.0f, 20.0f, 20.0f);
-                assets.hud.textFont.a(batch, "x1", -35.0f, -15.0f, 20.0f, 1, true);
-                assets.hud.textFont.a(batch, "x5", -10.0f, -15.0f, 20.0f, 1, true);
-                assets.hud.textFont.a(batch, "x10", 15.0f, -15.0f, 20.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_coins"), -40.0f, 50.0f, 80.0f, 1, true);
+                batch.a(assets.gameplay.levelCoinMap.get(Coin.CoinType.COPPER), -35.0f, -10.0f, 20.0f, 20.0f);
+                batch.a(assets.gameplay.levelCoinMap.get(Coin.CoinType.SILVER), -10.0f, -10.0f, 20.0f, 20.0f);
+                batch.a(assets.gameplay.levelCoinMap.get(Coin.CoinType.GOLD), 15.0f, -10.0f, 20.0f, 20.0f);
+                assets.hud.proxymaFont.a(batch, "x1", -35.0f, -15.0f, 20.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, "x5", -10.0f, -15.0f, 20.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, "x10", 15.0f, -15.0f, 20.0f, 1, true);
                 break;
 
             case AMULETS:
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_amulets"), -40.0f, 70.0f, 80.0f, 1, true);
-                batch.a(assets.hud.amuletIcons.get(Amulet.Type.FLOOD)[0], -35.0f, -7.0f, 30.0f, 30.0f);
-                batch.a(assets.hud.amuletIcons.get(Amulet.Type.HOME)[0], 5.0f, -7.0f, 30.0f, 30.0f);
-                assets.hud.textFont.p().a(0.04f);
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_amulets_flood"), -40.0f, -8.0f, 40.0f, 1, true);
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_amulets_home"), 0.0f, -8.0f, 40.0f, 1, true);
-                assets.hud.textFont.p().a(0.07f);
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_amulets_store"), -40.0f, -30.0f, 80.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_amulets"), -40.0f, 70.0f, 80.0f, 1, true);
+                batch.a(assets.hud.amuletButtons.get(Amulet.AmuletKind.FLOOD)[0], -35.0f, -7.0f, 30.0f, 30.0f);
+                batch.a(assets.hud.amuletButtons.get(Amulet.AmuletKind.HOME)[0], 5.0f, -7.0f, 30.0f, 30.0f);
+                assets.hud.proxymaFont.p().a(0.04f);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_amulets_flood"), -40.0f, -8.0f, 40.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_amulets_home"), 0.0f, -8.0f, 40.0f, 1, true);
+                assets.hud.proxymaFont.p().a(0.07f);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_amulets_store"), -40.0f, -30.0f, 80.0f, 1, true);
                 break;
 
             case BONUS:
-                assets.hud.textFont.a(batch, assets.hud.strings.a("tutorial_bonus"), -40.0f, 50.0f, 80.0f, 1, true);
+                assets.hud.proxymaFont.a(batch, assets.hud.strings.a("tutorial_bonus"), -40.0f, 50.0f, 80.0f, 1, true);
                 break;
 
             default:
@@ -325,7 +325,7 @@ class GameHud extends b.a.a.j {
      * Every amulet is reset before it is added.
      */
     private void refreshAmulets() {
-        amulets = inventory.getAmulets();
+        amulets = inventory.getItems();
         amuletPanel.clear();
 
         // Buttons are stacked downward 17.8 apart. Example: 3 amulets give top = 10.7, with rows
@@ -334,7 +334,7 @@ class GameHud extends b.a.a.j {
         int index = 0;
         for (Amulet amulet : amulets) {
             amulet.reset();
-            amuletPanel.addButton(amulet, session.level, -38.0f, top - index * 17.8f, 20.0f, 20.0f);
+            amuletPanel.add(amulet, session.currentLevel, -38.0f, top - index * 17.8f, 20.0f, 20.0f);
             index++;
         }
     }
@@ -348,7 +348,7 @@ class GameHud extends b.a.a.j {
         viewport.a(touchPoint);
 
         TouchRegionGroup buttons;
-        switch (GameStateMachine.getInstance().getState()) {
+        switch (DuckPondGame.gameManager.getPlayScreen().getState()) {
             case RUNNING_TIMEOUT:
             case RUNNING:
                 // While the level is running, touch-down is left unhandled so the game itself
@@ -356,7 +356,7 @@ class GameHud extends b.a.a.j {
                 return false;
 
             case LEVEL_COMPLETED:
-                buttons = !(session.level instanceof BonusLevel) ? completeButtons : bonusButtons;
+                buttons = !(session.currentLevel instanceof LevelActor) ? completeButtons : bonusButtons;
                 break;
 
             case READY:
@@ -399,13 +399,13 @@ class GameHud extends b.a.a.j {
         viewport.a(touchPoint);
 
         TouchRegionGroup buttons;
-        switch (GameStateMachine.getInstance().getState()) {
+        switch (DuckPondGame.gameManager.getPlayScreen().getState()) {
             case RUNNING_TIMEOUT:
             case RUNNING:
                 // Level 101 never pauses from the screen corner.
-                if (session.level.id != 101) {
+                if (session.currentLevel.levelId != 101) {
                     if (pauseBounds.a(touchPoint.c, touchPoint.d)) {
-                        GameStateMachine.getInstance().setState(PondLevelScreen.Scene.PAUSE);
+                        DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.PAUSE);
                         return true;
                     }
                 }
@@ -415,7 +415,7 @@ class GameHud extends b.a.a.j {
                 break;
 
             case LEVEL_COMPLETED:
-                buttons = !(session.level instanceof BonusLevel) ? completeButtons : bonusButtons;
+                buttons = !(session.currentLevel instanceof LevelActor) ? completeButtons : bonusButtons;
                 break;
 
             case READY:
@@ -438,25 +438,25 @@ class GameHud extends b.a.a.j {
     public void update(float delta) {
         elapsed += delta;
 
-        switch (GameStateMachine.getInstance().getState()) {
+        switch (DuckPondGame.gameManager.getPlayScreen().getState()) {
             case RUNNING_TIMEOUT:
                 // A timed-out run blinks the timer and then does everything a normal run does.
-                timer.blink();
+                timer.activate();
                 // falls through
             case RUNNING:
-                timer.update(delta);
-                progressBar.setValue(session.level.getCoins());
+                timer.tick(delta);
+                progressBar.setLevelNumber(session.currentLevel.getScore());
                 for (Amulet amulet : amulets) {
                     // Only amulets of a continuous type are reapplied every frame.
                     if (amulet.type.continuous) {
-                        amulet.apply(session.level);
+                        amulet.apply(session.currentLevel);
                     }
                 }
                 break;
 
             case LEVEL_COMPLETED: {
-                int score = session.getScore();
-                int totalCoins = clock.getTotal();
+                int score = session.getBonusScore();
+                int totalCoins = clock.getScore();
                 // This state runs once per frame, so shownCoins here already holds the previous
                 // frame's value.
                 int startCoins = shownCoins;
@@ -466,11 +466,11 @@ class GameHud extends b.a.a.j {
                 shownScore = (int) com.badlogic.gdx.math.g.b(0.0f, score, elapsed / 2.0f);
                 shownScore = com.badlogic.gdx.math.g.a(shownScore, 0, score);
 
-                bonusValue = session.level.getStars(shownScore);
+                bonusValue = session.currentLevel.tierFor(shownScore);
                 if (bonusValue > lastBonusValue) {
                     // Sounds are indexed by star count minus one. If two stars are gained in a
                     // single frame, only the sound for the higher count plays.
-                    game.play(game.starSounds[bonusValue - 1], 0.9f);
+                    game.playSound(game.featherSounds[bonusValue - 1], 0.9f);
                 }
                 lastBonusValue = bonusValue;
 
@@ -515,8 +515,8 @@ class GameHud extends b.a.a.j {
      * back to a scale of 1.
      */
     void resetFontScale() {
-        assets.hud.textFont.p().a(1.0f);
-        assets.hud.titleFont.p().a(1.0f);
+        assets.hud.proxymaFont.p().a(1.0f);
+        assets.hud.blanchFont.p().a(1.0f);
     }
 
     void render() {
@@ -529,7 +529,7 @@ class GameHud extends b.a.a.j {
         // draw background
         drawBackground();
 
-        switch (GameStateMachine.getInstance().getState()) {
+        switch (DuckPondGame.gameManager.getPlayScreen().getState()) {
             case RUNNING_TIMEOUT:
             case RUNNING:
                 drawRunningHud();
@@ -575,7 +575,7 @@ class GameHud extends b.a.a.j {
         elapsed = 0;
         // The count-up starts from the total before this level's coins. Example: total 120 with 15
         // coins from this level starts at 105.
-        shownCoins = clock.getTotal() - session.level.getCoins();
+        shownCoins = clock.getScore() - session.currentLevel.getScore();
     }
 
     /**
@@ -584,161 +584,161 @@ class GameHud extends b.a.a.j {
      */
     void setupButtons() {
         elapsed = 0.0f;
-        timer.setup(0.0f, -70.0f, 18.0f, session.level.getRules().timeLimit);
+        timer.setup(0.0f, -70.0f, 18.0f, session.currentLevel.getScale().ceiling);
 
         pauseButtons.clear();
         // Buttons are 25 x 18.825 units, and this column is spaced 20 units apart.
-        pauseButtons.addButton(assets.hud.playButton[0], assets.hud.playButton[1], -12.5f, 0.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        pauseButtons.addRegion(assets.hud.pauseResumeButtons[0], assets.hud.pauseResumeButtons[1], -12.5f, 0.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        GameStateMachine.getInstance().setState(PondLevelScreen.Scene.RUNNING);
+                    public void onTap() {
+                        DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.RUNNING);
                     }
                 });
-        pauseButtons.addButton(assets.hud.restartButton[0], assets.hud.restartButton[1], -12.5f, -20.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        pauseButtons.addRegion(assets.hud.endRepeatButtons[0], assets.hud.endRepeatButtons[1], -12.5f, -20.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        // session.reset runs before the timer reads the time limit. The same level
+                    public void onTap() {
+                        // session.restartLevel runs before the timer reads the time limit. The same level
                         // is then reloaded and the amulets rebuilt, which also resets them.
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        session.load(session.level);
+                        session.loadLevel(session.currentLevel);
                         refreshAmulets();
                     }
                 });
-        pauseButtons.addButton(assets.hud.menuButton[0], assets.hud.menuButton[1], -12.5f, -40.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        pauseButtons.addRegion(assets.hud.endLevelsButtons[0], assets.hud.endLevelsButtons[1], -12.5f, -40.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        navigator.showLevels(session.world);
+                        navigator.showLevelSelector(session.currentGroup);
                     }
                 });
-        pauseButtons.addButton(assets.hud.soundButton[0], assets.hud.soundButton[1], -12.5f, -60.0f, 25.0f, 18.825f,
-                settings.isSoundEnabled(), new TouchRegion.Listener() {
+        pauseButtons.addToggleRegion(assets.hud.audioButtons[0], assets.hud.audioButtons[1], -12.5f, -60.0f, 25.0f, 18.825f,
+                settings.isAudioEnabled(), new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        settings.setSoundEnabled(!settings.isSoundEnabled());
+                    public void onTap() {
+                        settings.setAudioEnabled(!settings.isAudioEnabled());
                     }
                 });
 
         readyButtons.clear();
-        readyButtons.addButton(assets.hud.playButton[0], assets.hud.playButton[1], -12.5f, -65.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        readyButtons.addRegion(assets.hud.pauseResumeButtons[0], assets.hud.pauseResumeButtons[1], -12.5f, -65.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        GameStateMachine.getInstance().setState(PondLevelScreen.Scene.RUNNING);
+                    public void onTap() {
+                        DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.RUNNING);
                     }
                 });
 
         completeButtons.clear();
-        completeButtons.addButton(assets.hud.restartButton[0], assets.hud.restartButton[1], -12.5f, -70.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        completeButtons.addRegion(assets.hud.endRepeatButtons[0], assets.hud.endRepeatButtons[1], -12.5f, -70.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        session.load(session.level);
+                        session.loadLevel(session.currentLevel);
                         refreshAmulets();
                     }
                 });
-        completeButtons.addButton(assets.hud.menuButton[0], assets.hud.menuButton[1], -37.5f, -70.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        completeButtons.addRegion(assets.hud.endLevelsButtons[0], assets.hud.endLevelsButtons[1], -37.5f, -70.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        navigator.showLevels(session.world);
+                        navigator.showLevelSelector(session.currentGroup);
                     }
                 });
-        completeButtons.addButton(assets.hud.playButton[0], assets.hud.playButton[1], 12.5f, -70.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        completeButtons.addRegion(assets.hud.pauseResumeButtons[0], assets.hud.pauseResumeButtons[1], 12.5f, -70.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        // nextLevel runs before the timer reset, so the timer gets the new level's
+                    public void onTap() {
+                        // loadNextLevel runs before the timer reset, so the timer gets the new level's
                         // time limit.
-                        session.reset();
-                        session.nextLevel();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                        session.restartLevel();
+                        session.loadNextLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
                         refreshAmulets();
                     }
                 });
 
         failedButtons.clear();
-        failedButtons.addButton(assets.hud.menuButton[0], assets.hud.menuButton[1], -30.0f, -25.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        failedButtons.addRegion(assets.hud.endLevelsButtons[0], assets.hud.endLevelsButtons[1], -30.0f, -25.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        navigator.showLevels(session.world);
+                        navigator.showLevelSelector(session.currentGroup);
                     }
                 });
-        failedButtons.addButton(assets.hud.restartButton[0], assets.hud.restartButton[1], 5.0f, -25.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        failedButtons.addRegion(assets.hud.endRepeatButtons[0], assets.hud.endRepeatButtons[1], 5.0f, -25.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        session.load(session.level);
+                        session.loadLevel(session.currentLevel);
                         refreshAmulets();
                     }
                 });
 
         bonusButtons.clear();
-        bonusButtons.addButton(assets.hud.menuButton[0], assets.hud.menuButton[1], -25.0f, -70.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        bonusButtons.addRegion(assets.hud.endLevelsButtons[0], assets.hud.endLevelsButtons[1], -25.0f, -70.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
-                        navigator.showLevels(session.world);
+                        navigator.showLevelSelector(session.currentGroup);
                     }
                 });
-        bonusButtons.addButton(assets.hud.playButton[0], assets.hud.playButton[1], 0.0f, -70.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        bonusButtons.addRegion(assets.hud.pauseResumeButtons[0], assets.hud.pauseResumeButtons[1], 0.0f, -70.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
-                        session.reset();
-                        session.nextLevel();
-                        if (session.level != null) {
-                            timer.reset(session.level.getRules().timeLimit);
+                    public void onTap() {
+                        session.restartLevel();
+                        session.loadNextLevel();
+                        if (session.currentLevel != null) {
+                            timer.start(session.currentLevel.getScale().ceiling);
                         }
                     }
                 });
 
         tutorialButtons.clear();
-        tutorialButtons.addButton(assets.hud.playButton[0], assets.hud.playButton[1], -12.5f, -65.0f, 25.0f, 18.825f,
-                new TouchRegion.Listener() {
+        tutorialButtons.addRegion(assets.hud.pauseResumeButtons[0], assets.hud.pauseResumeButtons[1], -12.5f, -65.0f, 25.0f, 18.825f,
+                new TouchRegion.TouchListener() {
                     @Override
-                    public void onClick() {
+                    public void onTap() {
                         // Amulets are rebuilt before the session starts, and the tutorial is
                         // marked as read only after that.
                         refreshAmulets();
-                        session.start();
-                        settings.setTutorialRead(session.level.tutorial);
+                        session.updateReadyState();
+                        settings.markTutorialDone(session.currentLevel.section);
                     }
                 });
 
         refreshAmulets();
-        progressBar.setup(0.0f, 75.0f, 7.0f);
+        progressBar.setLayout(0.0f, 75.0f, 7.0f);
     }
 }

@@ -18,17 +18,17 @@ public class HudRenderer {
      * Pads to three digits, so 7 prints as "007". Numbers above 999 print in full.
      */
     private void drawLevelNumber(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        game.hud.inventory.a(b.a.a.u.b_2.e);
-        game.hud.inventory.p().a(0.05f);
+        game.hud.blanchFont.a(b.a.a.u.b_2.e);
+        game.hud.blanchFont.p().a(0.05f);
         String levelNrString = String.format("%03d", levelNumber);
-        game.hud.inventory.a(batch, levelNrString, -fontSize / 2 + 2.0f, offsetY + 1.6f, fontSize, 1, true);
+        game.hud.blanchFont.a(batch, levelNrString, -fontSize / 2 + 2.0f, offsetY + 1.6f, fontSize, 1, true);
     }
 
     private void drawBadge(com.badlogic.gdx.graphics.g2d.b_2 batch) {
         // The badge is 3.72 times wider than tall and centered on x = 0. With scale 2, it is 7.44
         // wide and 2 high.
         float flowerWidth = scale * 3.72f;
-        batch.a(game.gameplay.levelBadge, -flowerWidth / 2.0f, offsetY - scale / 2.0f, flowerWidth, scale, flowerWidth, scale, 1, 1, 0);
+        batch.a(game.gameplay.coinCounterBg, -flowerWidth / 2.0f, offsetY - scale / 2.0f, flowerWidth, scale, flowerWidth, scale, 1, 1, 0);
     }
 
     /**

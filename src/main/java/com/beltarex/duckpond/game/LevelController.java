@@ -1,7 +1,7 @@
 package com.beltarex.duckpond.game;
 
 import com.badlogic.gdx.utils.Array;
-import com.beltarex.duckpond.GameManager;
+import com.beltarex.duckpond.DuckPondGame;
 import com.beltarex.duckpond.repository.GameRepository;
 import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.level.Chapter;
@@ -86,11 +86,11 @@ public class LevelController {
     }
 
     /**
-     * Stops one index before stages.d so get(i + 1) stays inside that bound. Without a match,
+     * Stops one index before stages.size so get(i + 1) stays inside that bound. Without a match,
      * nothing is unlocked.
      */
     private void activateNextGroup() {
-        for (int i=0; i<stages.d - 1; i++) {
+        for (int i=0; i<stages.size - 1; i++) {
             if (stages.get(i).equals(currentGroup)) {
                 Chapter next = stages.get(i + 1);
                 next.makeAvailable();
@@ -107,7 +107,7 @@ public class LevelController {
      * skip chapter progress, records and stats.
      */
     private void onLevelCompleted() {
-        GameManager.getGame().setState(GameScreen.State.LEVEL_COMPLETED);
+        DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.LEVEL_COMPLETED);
 
         progress.addScore(currentLevel.getScore());
         scores.addGems(currentLevel.getAttempts());
@@ -129,14 +129,14 @@ public class LevelController {
         records.onPositionChanged(currentLevel.levelId, (int)currentLevel.getElapsed());
 
         // Scaling by 100 before the cast keeps two decimals, so 12.345 becomes 1234.
-        stats.recordScore(currentGroup.id, currentLevel.players, (long) (currentLevel.getElapsed() * 100f));
-        stats.recordJump(currentGroup.id, currentLevel.players, progress.getScore());
-        stats.recordCollision(currentGroup.id, currentLevel.players, currentLevel.getScore());
-        stats.recordDive(currentGroup.id, currentLevel.players, currentLevel.getSavedScore());
+        stats.recordTime(currentGroup.id, currentLevel.players, (long) (currentLevel.getElapsed() * 100f));
+        stats.recordEndCoins(currentGroup.id, currentLevel.players, progress.getScore());
+        stats.recordEarnedCoins(currentGroup.id, currentLevel.players, currentLevel.getScore());
+        stats.recordRepetitions(currentGroup.id, currentLevel.players, currentLevel.getSavedScore());
     }
 
     private void onLevelFailed() {
-        GameManager.getGame().setState(GameScreen.State.LEVEL_FAILED);
+        DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.LEVEL_FAILED);
 
         progress.addScore(currentLevel.getScore());
     }
@@ -153,8 +153,8 @@ public class LevelController {
         if (currentLevel != null) {
             currentLevel.update(delta);
             if (currentLevel.isWithinRange() &&
-                    GameManager.getGame().getState() == GameScreen.State.RUNNING) {
-                GameManager.getGame().setState(GameScreen.State.RUNNING_TIMEOUT);
+                    DuckPondGame.gameManager.getPlayScreen().getState() == PlayScreen.State.RUNNING) {
+                DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.RUNNING_TIMEOUT);
             } else if (currentLevel.hasReachedGoal()) {
                 onLevelFailed();
             } else if (currentLevel.isDucksDone()) {
@@ -173,11 +173,11 @@ public class LevelController {
 
         records.onScoreAwarded(currentLevel.levelId);
 
-        stats.recordFall(currentGroup.id, currentLevel.players, progress.getScore());
+        stats.recordStartCoins(currentGroup.id, currentLevel.players, progress.getScore());
 
         if (level.hasSection() && !unlocks.hasTutorialDone(level.section)) {
 
-            GameManager.getGame().setState(GameScreen.State.TUTORIAL);
+            DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.TUTORIAL);
 
             // Grants 5 HOME and 5 FLOOD only while no HOME amulet is held, so repeats don't stack.
             // The FLOOD count is not checked.
@@ -244,9 +244,9 @@ public class LevelController {
         if (currentLevel.hasSection() && currentLevel.section != PondLevel.Section.AMULETS &&
                 !unlocks.hasTutorialDone(currentLevel.section)) {
 
-            GameManager.getGame().setState(GameScreen.State.RUNNING);
+            DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.RUNNING);
         } else {
-            GameManager.getGame().setState(GameScreen.State.READY);
+            DuckPondGame.gameManager.getPlayScreen().setState(PlayScreen.State.READY);
         }
     }
 

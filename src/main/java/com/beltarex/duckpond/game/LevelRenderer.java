@@ -41,7 +41,7 @@ class LevelRenderer {
         batch.d();
         // Starting at -1.0, -1.77778 with full width and height, the background covers the area
         // centred on the origin.
-        batch.a(assets.background.texture,
+        batch.a(assets.background.grass,
                 -1.0f,
                 -1.77778f,
                 2.0f,

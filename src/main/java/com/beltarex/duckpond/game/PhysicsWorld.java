@@ -33,7 +33,7 @@ public class PhysicsWorld {
     private Body createWall(World world, float x, float y, float width, float height, float rot) {
 
         BodyDef groundBodyDef =new BodyDef();
-        groundBodyDef.a = BodyDef.BodyType.StaticBody;
+        groundBodyDef.type = BodyDef.BodyType.StaticBody;
         groundBodyDef.b.b(new Vector2(x, y));
         // Degrees to radians: 0.017453292 is π/180.
         groundBodyDef.c = rot * 0.017453292f;
@@ -43,8 +43,8 @@ public class PhysicsWorld {
         groundBox.a(width / 2f, height / 2f);
 
         FixtureDef fs = new FixtureDef();
-        fs.a = groundBox;
-        fs.f.a = fs.f.b = Entity.Color.NEUTRAL.collisionCategory;
+        fs.shape = groundBox;
+        fs.filter.a = fs.filter.b = Entity.Color.NEUTRAL.collisionCategory;
 
         ground.a(fs).a("wall");
         groundBox.a();

@@ -99,7 +99,7 @@ public class PlayScreen extends b.a.a.q {
                 sounds.switchMusic(sounds.duckPondTheme, 0.3f, true);
                 // Reads currentLevel without a null check, so a level has to be loaded before
                 // switching to RUNNING.
-                if (level.currentLevel.windmills.d > 0) {
+                if (level.currentLevel.magnets.size > 0) {
                     sounds.playMusic(sounds.windMill, 1, true);
                 }
                 break;
@@ -135,7 +135,7 @@ public class PlayScreen extends b.a.a.q {
         // Forces PAUSE from any state, unlike pause(), which changes only the running states.
         state = State.PAUSE;
         b.a.a.g.d.a(false);
-        overlay.resetFade();
+        overlay.resetFontScale();
     }
 
     public State getState() {

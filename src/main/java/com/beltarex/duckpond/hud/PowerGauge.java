@@ -65,8 +65,8 @@ public class PowerGauge extends q {
 		batch.b(viewport.f);
 		batch.d();
     	// The background spans the whole viewport, centred on zero.
-    	batch.a(assets.splash.c, -viewport.j / 2, -viewport.k / 2, viewport.j, viewport.k);
-    	batch.a(assets.splash.b, -15, -20, 30, 40);
+    	batch.a(assets.splash.splashBackground, -viewport.j / 2, -viewport.k / 2, viewport.j, viewport.k);
+    	batch.a(assets.splash.logo, -15, -20, 30, 40);
 		batch.j();
 		g.g.a(770, 771);
 		g.g.c(3042);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.a_2;
 import com.beltarex.duckpond.achievement.GameCallbacks;
 import com.beltarex.duckpond.achievement.GameService;
 import com.beltarex.duckpond.repository.GameRepository;
-import com.beltarex.duckpond.di.Injector;
+import com.beltarex.duckpond.DuckPondGame;
 
 import java.util.Iterator;
 
@@ -50,7 +50,7 @@ public abstract class Chapter {
         this.title = title;
         this.type = chapterType;
         this.icon = icon;
-        Injector.inject(this);
+        DuckPondGame.gameManager.injectChapter(this);
         this.id = id;
         this.price = price;
         this.state = this.profile.getLevelState(id);
@@ -109,10 +109,10 @@ public abstract class Chapter {
      */
     public PondLevel nextLevel(PondLevel pondLevel) {
         int i = 0;
-        if (this.levels.get(this.levels.d - 1).equals(pondLevel) && this.milestone != null && this.milestone.isUnlocked()) {
+        if (this.levels.get(this.levels.size - 1).equals(pondLevel) && this.milestone != null && this.milestone.isUnlocked()) {
             return this.milestone;
         }
-        while (i < this.levels.d - 1) {
+        while (i < this.levels.size - 1) {
             if (this.levels.get(i).equals(pondLevel)) {
                 return this.levels.get(i + 1);
             }
@@ -141,7 +141,7 @@ public abstract class Chapter {
      */
     public void unlockNext(PondLevel pondLevel) {
         int i = 0;
-        while (i < this.levels.d - 1) {
+        while (i < this.levels.size - 1) {
             if (this.levels.get(i).equals(pondLevel)) {
                 this.levels.get(i + 1).unlock();
             }
@@ -159,7 +159,7 @@ public abstract class Chapter {
      */
     public boolean tryComplete() {
         int i = 0;
-        while (i < this.levels.d) {
+        while (i < this.levels.size) {
             if (this.levels.get(i).isUnlocked() && this.levels.get(i).getBestScore() != 0) {
                 i++;
             } else {

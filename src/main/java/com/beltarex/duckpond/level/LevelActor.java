@@ -12,15 +12,15 @@ public abstract class LevelActor extends PondLevel {
     protected LevelActor(int id) {
         // All-zero scale until setup replaces it with the time-based one.
         super(id, 0, new ScoreScale(0, 0, new float[]{0, 0, 0}));
-        DuckPondGame.gameManager.a(this);
-        finished = profile.f(levelId);
-        active = false;
+        DuckPondGame.gameManager.injectLevelActor(this);
+        finished = profile.isBonusDone(levelId);
+        unlocked = false;
     }
 
     protected void setup(int requiredCount, float time) {
         this.requiredCount = requiredCount;
-        // Enabled only once profile.d() reaches requiredCount.
-        active = profile.d() >= this.requiredCount;
+        // Enabled only once profile.getTotalScore() reaches requiredCount.
+        unlocked = profile.getTotalScore() >= this.requiredCount;
         // Truncated, e.g. 45.7 becomes 45.
         initialTime = (int)time;
         // All three thresholds are time - 10, e.g. 60 gives 50, 50, 50.
@@ -34,10 +34,10 @@ public abstract class LevelActor extends PondLevel {
         // Runs when every coin is gone or time is up. Both mark the level finished, but only an
         // empty coins list grants the achievement.
         if(isDucksDone()) {
-            if (coins.d == 0)
-                achievements.a(GameService.Achievement.GREEDY_DUCK);
+            if (coins.size == 0)
+                achievements.unlockAchievement(GameService.Achievement.GREEDY_DUCK);
             finished = true;
-            profile.a(levelId);
+            profile.addBonusDone(levelId);
         }
     }
 
@@ -64,12 +64,12 @@ public abstract class LevelActor extends PondLevel {
     @Override
     public boolean isUnlocked() {
         // A finished level reports itself locked.
-        return active && !finished;
+        return unlocked && !finished;
     }
 
     @Override
     public boolean isDucksDone() {
-        return (coins.d == 0) || (elapsed <= 0);
+        return (coins.size == 0) || (elapsed <= 0);
     }
 
     @Override
@@ -85,8 +85,8 @@ public abstract class LevelActor extends PondLevel {
 
     @Override
     public void unlock() {
-        active = true;
-        profile.i(levelId);
+        unlocked = true;
+        profile.markLevelDone(levelId);
     }
 
     public int getRequiredCount () {

@@ -6,7 +6,7 @@ import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.achievement.GameCallbacks;
 import com.beltarex.duckpond.achievement.GameService;
 import com.beltarex.duckpond.repository.GameRepository;
-import com.beltarex.duckpond.di.Injector;
+import com.beltarex.duckpond.DuckPondGame;
 import com.beltarex.duckpond.game.ContactHandler;
 import com.beltarex.duckpond.game.PhysicsWorld;
 import com.beltarex.duckpond.entity.Bridge;
@@ -17,7 +17,7 @@ import com.beltarex.duckpond.entity.Hoop;
 import com.beltarex.duckpond.entity.Magnet;
 import com.beltarex.duckpond.entity.ObstacleFactory;
 import com.beltarex.duckpond.entity.Portal;
-import com.beltarex.duckpond.game.entity.Shooter;
+import com.beltarex.duckpond.entity.Coin2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class PondLevel {
     public final a_2<Portal> teleports = new a_2<>();
     public final a_2<Magnet> ropes = new a_2<>();
     public final a_2<Coin> coins = new a_2<>();
-    public final a_2<Shooter> shooters = new a_2<>();
+    public final a_2<Coin2> shooters = new a_2<>();
     float elapsed;
     public boolean soloPlay;
     private float musicVolume;
@@ -67,7 +67,7 @@ public abstract class PondLevel {
         this.soloPlay = false;
         this.musicVolume = 0.0f;
         this.sfxVolume = 1.0f;
-        Injector.inject(this);
+        DuckPondGame.gameManager.injectPondLevel(this);
         // Encodes id and player count in one key, e.g. id 3 with 2 players gives 302; keys stay
         // distinct only while playerCount is below 100.
         this.levelId = (id * 100) + playerCount;
@@ -95,10 +95,10 @@ public abstract class PondLevel {
      */
     protected void setScale(ScoreScale scoreScale) {
         this.scale = scoreScale;
-        // The point is built from the profile's repetitions and best score for this level;
+        // The point is built from the profile's feathers and best score for this level;
         // normalize recomputes only tiers above 3, and the result is written back before becoming
         // best.
-        ScoreScale.ScorePoint normalize = scoreScale.normalize(new ScoreScale.ScorePoint(this.profile.getRepetitions(this.levelId), this.profile.getBestScore(this.levelId)));
+        ScoreScale.ScorePoint normalize = scoreScale.normalize(new ScoreScale.ScorePoint(this.profile.getFeathers(this.levelId), this.profile.getBestScore(this.levelId)));
         this.profile.recordScore(this.levelId, normalize.score, normalize.tier);
         scoreScale.setBest(normalize);
     }
@@ -160,7 +160,7 @@ public abstract class PondLevel {
         Iterator<Hoop> it = this.springs.iterator();
         while (it.hasNext()) {
             Hoop next = it.next();
-            this.ropes.add(this.entities.createMagnet(next.getPosition().c, next.getPosition().d, 0.1f, false, 10.0f, f, next.color));
+            this.ropes.add(this.entities.createMagnet(next.getPosition().x, next.getPosition().y, 0.1f, false, 10.0f, f, next.color));
         }
     }
 
@@ -235,7 +235,7 @@ public abstract class PondLevel {
         while (pendingIt.hasNext()) {
             pendingIt.next().updateBoost();
         }
-        Iterator<Shooter> shooterIt = this.shooters.iterator();
+        Iterator<Coin2> shooterIt = this.shooters.iterator();
         while (shooterIt.hasNext()) {
             shooterIt.next().update(f);
         }
@@ -296,7 +296,7 @@ public abstract class PondLevel {
     }
 
     public boolean isDucksDone() {
-        return this.ducks.d == 0;
+        return this.ducks.size == 0;
     }
 
     public boolean hasReachedGoal() {
@@ -312,9 +312,9 @@ public abstract class PondLevel {
     }
 
     public void reset() {
-        // The listener is registered with the world before ducks are moved between lists.
+        // The listener is registered with the world before this level is set on it.
         this.world.a(this.contactListener);
-        this.contactListener.moveDuckBetweenLists(this);
+        this.contactListener.setLevel(this);
         // Clears per-attempt state, counts a visit, and reapplies the stored volumes to the mixer.
         this.elapsed = 0.0f;
         this.score = 0;

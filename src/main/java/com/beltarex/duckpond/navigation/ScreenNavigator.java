@@ -4,12 +4,12 @@ import com.beltarex.duckpond.DuckPondGame;
 import com.beltarex.duckpond.achievement.GameCallbacks;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
-import com.beltarex.duckpond.screen.ExtrasScreen;
+import com.beltarex.duckpond.screen.GameScreen;
 import com.beltarex.duckpond.screen.GroupSelectorScreen;
 import com.beltarex.duckpond.screen.LevelSelectScreen;
 import com.beltarex.duckpond.screen.MenuScreen;
 import com.beltarex.duckpond.shop.ShopScreen;
-import com.beltarex.duckpond.splash.SplashScreen;
+import com.beltarex.duckpond.hud.PowerGauge;
 
 import java.util.Stack;
 
@@ -22,13 +22,13 @@ public class ScreenNavigator {
     private final DuckPondGame director;
     private final GameCallbacks screenListener;
 
-    private SplashScreen splashScreen;
-    private MenuScreen menuScreen;
-    private ExtrasScreen extrasScreen;
+    private PowerGauge splashScreen;
+    private GameScreen menuScreen;
+    private MenuScreen extrasScreen;
     private ShopScreen shopScreen;
-    private GroupSelectorScreen groupSelectorScreen;
-    private LevelSelectScreen levelSelectorScreen;
-    private com.beltarex.duckpond.game.GameScreen gameScreen;
+    private LevelSelectScreen groupSelectorScreen;
+    private GroupSelectorScreen levelSelectorScreen;
+    private com.beltarex.duckpond.game.PlayScreen gameScreen;
 
     /**
      * Screen stack used to navigate back.
@@ -89,8 +89,8 @@ public class ScreenNavigator {
     public void showLevelSelector(Chapter level) {
         screenListener.onEventTriggered(Screen.LEVEL_SELECTOR);
         screenStack.push(new LevelEntry<>(Screen.LEVEL_SELECTOR, level));
-        levelSelectorScreen = DuckPondGame.GameManager.levelSelectorScreen();
-        levelSelectorScreen.setChapter(level);
+        levelSelectorScreen = DuckPondGame.gameManager.getGroupSelectorScreen();
+        levelSelectorScreen.setProgress(level);
         director.a(levelSelectorScreen);
     }
 
@@ -100,7 +100,7 @@ public class ScreenNavigator {
     public void showGame(Chapter level, PondLevel section) {
         screenListener.onEventTriggered(Screen.GAME);
         screenStack.push(new GameEntry<>(Screen.GAME, level, section));
-        gameScreen = DuckPondGame.GameManager.gameScreen();
+        gameScreen = DuckPondGame.gameManager.getPlayScreen();
         gameScreen.setupLevel(level, section);
         director.a(gameScreen);
     }
@@ -114,23 +114,23 @@ public class ScreenNavigator {
         screenStack.push(new ScreenEntry(screen));
         switch (screen) {
             case SPLASH:
-                splashScreen = DuckPondGame.GameManager.splashScreen();
+                splashScreen = DuckPondGame.gameManager.getPowerGauge();
                 director.a(splashScreen);
                 break;
             case MENU:
-                menuScreen = DuckPondGame.GameManager.menuScreen();
+                menuScreen = DuckPondGame.gameManager.getGameScreen();
                 director.a(menuScreen);
                 break;
             case SHOP:
-                shopScreen = DuckPondGame.GameManager.shopScreen();
+                shopScreen = DuckPondGame.gameManager.getShopScreen();
                 director.a(shopScreen);
                 break;
             case EXTRAS:
-                extrasScreen = DuckPondGame.GameManager.extrasScreen();
+                extrasScreen = DuckPondGame.gameManager.getMenuScreen();
                 director.a(extrasScreen);
                 break;
             case GROUP_SELECTOR:
-                groupSelectorScreen = DuckPondGame.GameManager.groupSelectorScreen();
+                groupSelectorScreen = DuckPondGame.gameManager.getLevelSelectScreen();
                 director.a(groupSelectorScreen);
                 break;
             default:
@@ -157,7 +157,7 @@ public class ScreenNavigator {
      * selector. The plain GAME entry pushed here routes a later goBack through this method again.
      */
     public void continueGame() {
-        gameScreen = DuckPondGame.GameManager.gameScreen();
+        gameScreen = DuckPondGame.gameManager.getPlayScreen();
         if (gameScreen.isLevelFinished()) {
             screenListener.onEventTriggered(Screen.GAME);
             screenStack.push(new ScreenEntry(Screen.GAME));

@@ -59,13 +59,13 @@ public class GameScreen extends PondLevel implements p {
             // Example: a ratio of 2.0 gives worldHeight 4, so each panel is (4 - 3.55556) * 0.85,
             // about 0.378 high.
             float panelHeight = (worldHeight - 3.55556f) * 0.85f;
-            batch.a(config.hud.panels[0], -worldWidth / 2.0f, worldHeight / 2.0f - panelHeight, worldWidth, panelHeight);
-            batch.a(config.hud.panels[2], -worldWidth / 2.0f, -worldHeight / 2.0f, worldWidth, panelHeight);
+            batch.a(config.hud.grassFrames[0], -worldWidth / 2.0f, worldHeight / 2.0f - panelHeight, worldWidth, panelHeight);
+            batch.a(config.hud.grassFrames[2], -worldWidth / 2.0f, -worldHeight / 2.0f, worldWidth, panelHeight);
         } else if (aspectRatio < 16.0f / 9.0f) {
             float panelWidth = (worldWidth - 2) * 0.85f;
-            float panelHeight = (float) config.hud.panels[1].n / config.hud.panels[1].o * worldHeight;
-            batch.a(config.hud.panels[1], 50.0f - panelWidth, -80.0f, panelHeight, worldHeight);
-            batch.a(config.hud.panels[3], -50.0f - (panelHeight - panelWidth), -80.0f, panelHeight, worldHeight);
+            float panelHeight = (float) config.hud.grassFrames[1].n / config.hud.grassFrames[1].o * worldHeight;
+            batch.a(config.hud.grassFrames[1], 50.0f - panelWidth, -80.0f, panelHeight, worldHeight);
+            batch.a(config.hud.grassFrames[3], -50.0f - (panelHeight - panelWidth), -80.0f, panelHeight, worldHeight);
         }
     }
 
@@ -101,7 +101,7 @@ public class GameScreen extends PondLevel implements p {
         table.U();
         table.b(b.a.a.g.b.c() / 2, b.a.a.g.b.b() / 2);
 
-        b.a.a.z.a.b_2 backgroundImage = new b.a.a.z.a.k.a_2(new b.a.a.z.a.l.m(config.mainMenu.logo));
+        b.a.a.z.a.b_2 backgroundImage = new b.a.a.z.a.k.a_2(new b.a.a.z.a.l.m(config.mainMenu.duckPondBanner));
         backgroundImage.c(b.a.a.g.b.c() * 0.8f, b.a.a.g.b.c() * 0.8f * 0.493f);
 
         b.a.a.z.a.k.c_2 backgroundCell = table.d(backgroundImage);
@@ -112,8 +112,8 @@ public class GameScreen extends PondLevel implements p {
         backgroundCell.l();
 
         //button
-        b.a.a.z.a.b_2 groupSelectorButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.groupsButton[0]),
-                new b.a.a.z.a.l.m(config.mainMenu.groupsButton[1]),
+        b.a.a.z.a.b_2 groupSelectorButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.playButtons[0]),
+                new b.a.a.z.a.l.m(config.mainMenu.playButtons[1]),
                 audio);
         groupSelectorButton.b(new b.a.a.z.a.l.d_2() {
             @Override
@@ -129,8 +129,8 @@ public class GameScreen extends PondLevel implements p {
 
         //button
         table.c0();
-        b.a.a.z.a.b_2 shopButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.shopButton[0]),
-                new b.a.a.z.a.l.m(config.mainMenu.shopButton[1]),
+        b.a.a.z.a.b_2 shopButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.shopButtons[0]),
+                new b.a.a.z.a.l.m(config.mainMenu.shopButtons[1]),
                 audio);
         shopButton.b(new b.a.a.z.a.l.d_2() {
             @Override
@@ -145,8 +145,8 @@ public class GameScreen extends PondLevel implements p {
 
         //button
         table.c0();
-        b.a.a.z.a.b_2 extrasButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.extrasButton[0]),
-                new b.a.a.z.a.l.m(config.mainMenu.extrasButton[1]),
+        b.a.a.z.a.b_2 extrasButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.impExtraButtons[0]),
+                new b.a.a.z.a.l.m(config.mainMenu.impExtraButtons[1]),
                 audio);
         extrasButton.b(new b.a.a.z.a.l.d_2() {
             @Override
@@ -161,8 +161,8 @@ public class GameScreen extends PondLevel implements p {
 
         //button
         table.c0();
-        b.a.a.z.a.b_2 websiteButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.websiteButton[0]),
-                new b.a.a.z.a.l.m(config.mainMenu.websiteButton[1]),
+        b.a.a.z.a.b_2 websiteButton = new ActionButton(new b.a.a.z.a.l.m(config.mainMenu.websiteButtons[0]),
+                new b.a.a.z.a.l.m(config.mainMenu.websiteButtons[1]),
                 audio);
         websiteButton.b(new b.a.a.z.a.l.d_2() {
             @Override
@@ -189,13 +189,13 @@ public class GameScreen extends PondLevel implements p {
         // Entities and the mixer are updated before anything is drawn, so the frame shows current
         // state.
         update(delta);
-        mixer.update();
+        mixer.step();
 
         batch.b(viewport.f);
         batch.d();
 
         //background
-        batch.a(config.background.image, -1.0f, -1.77778f, 2.0f, 3.55556f);
+        batch.a(config.background.grass, -1.0f, -1.77778f, 2.0f, 3.55556f);
 
         //ducks
         for (Duck duck : ducks) {

@@ -61,7 +61,7 @@ public final class GameScreenFactory implements c.c.b_2<GameScreen> {
                 contactListenerProvider.get());
 
         LevelInjector.setProfile(instance, stageProvider.get());
-        LevelInjector.setObstacleFactory(instance, inputProvider.get());
+        LevelInjector.setEntities(instance, inputProvider.get());
         LevelInjector.setAchievements(instance, fontProvider.get());
         // worldProvider and contactListenerProvider are each asked twice. The constructor and
         // injected copies are the same objects only if these providers return one shared instance,

@@ -52,8 +52,8 @@ public class GroupSelectorScreen extends StageScreen {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
 
         b.a.a.k input = new b.a.a.k();
         // rootTable is added before stage, and the combined object is then passed to b.a.a.g.d.a.
@@ -104,7 +104,7 @@ public class GroupSelectorScreen extends StageScreen {
                 r stack = new r();
                 stack.d(levelButton);
 
-                b_2 cross = new b.a.a.z.a.k.g(game4.levelSelect.cross);
+                b_2 cross = new b.a.a.z.a.k.g(game4.levelSelect.levelGlow);
                 cross.a(b.a.a.z.a.i.disabled);
                 stack.d(cross);
                 levelButtonCell = buttonTable.d(stack);
@@ -120,7 +120,7 @@ public class GroupSelectorScreen extends StageScreen {
 
             scoreTable.T();
             // getStars() indexes starIcons directly, so every value it can return needs an entry.
-            c_2<b_2> iconCell = scoreTable.d(new b.a.a.z.a.k.g(game4.levelSelect.starIcons[level.getStars()]));
+            c_2<b_2> iconCell = scoreTable.d(new b.a.a.z.a.k.g(game4.levelSelect.feathers[level.getStars()]));
             iconCell.a(150f, 82f);
             iconCell.l();
 
@@ -168,10 +168,10 @@ public class GroupSelectorScreen extends StageScreen {
 
                     r stack = new r();
 
-                    b_2 locked = new b.a.a.z.a.k.g(game4.levelSelect.lock);
+                    b_2 locked = new b.a.a.z.a.k.g(game4.levelSelect.bonusRequirementBar);
                     j stars = new j(
                             Integer.toString(overcrowding.getRequiredCount()),
-                            new j.a_2(game4.fonts.smallFont, b.a.a.u.b_2.i)
+                            new j.a_2(game4.fonts.blanchFont, b.a.a.u.b_2.i)
                     );
                     stars.f(0.4f);
 
@@ -190,7 +190,7 @@ public class GroupSelectorScreen extends StageScreen {
                 milestoneButton.b(new d_2() {
                     @Override
                     public void b(f_2 event, float x, float y) {
-                        game.showMilestone(progress, overcrowding);
+                        game.showGame(progress, overcrowding);
                     }
                 });
                 levelButton = milestoneButton;
@@ -216,8 +216,8 @@ public class GroupSelectorScreen extends StageScreen {
         }
 
         b_2 backButton = new ActionButton(
-                new m(game4.levelSelect.backButton[0]),
-                new m(game4.levelSelect.backButton[1]),
+                new m(game4.levelSelect.backButtons[0]),
+                new m(game4.levelSelect.backButtons[1]),
                 sceneFader
         );
         backButton.b(new d_2() {
@@ -232,7 +232,7 @@ public class GroupSelectorScreen extends StageScreen {
 
         s titleTable = new s();
 
-        c_2 titleCell = titleTable.d(new b.a.a.z.a.k.g(game4.levelSelect.titles.get(progress.id)));
+        c_2 titleCell = titleTable.d(new b.a.a.z.a.k.g(game4.levelSelect.banners.get(progress.id)));
         titleCell.m();
         titleCell.a(60f, 60f, 0, 60f);
         titleCell.a(700f, 345f);
@@ -245,8 +245,8 @@ public class GroupSelectorScreen extends StageScreen {
         boolean completed = playerStars == totalStars;
 
         r starMeter = new r();
-        starMeter.d(new b.a.a.z.a.k.g(game4.levelSelect.starMeters[completed ? 1 : 0]));
-        j scoreLabel = new j(playerStars + "/" + totalStars, new j.a_2(game4.fonts.mainFont, b.a.a.u.b_2.i));
+        starMeter.d(new b.a.a.z.a.k.g(game4.levelSelect.featherLabels[completed ? 1 : 0]));
+        j scoreLabel = new j(playerStars + "/" + totalStars, new j.a_2(game4.fonts.blanchFont, b.a.a.u.b_2.i));
         scoreLabel.f(0.6f);
         e_2<j> e = new e_2<j>(scoreLabel);
         e.i(50f);
@@ -266,8 +266,8 @@ public class GroupSelectorScreen extends StageScreen {
         levelSelectCell.l();
 
         b_2 shopButton = new ActionButton(
-                new m(game4.levelSelect.shopButton[0]),
-                new m(game4.levelSelect.shopButton[1]),
+                new m(game4.levelSelect.shopButtons[0]),
+                new m(game4.levelSelect.shopButtons[1]),
                 sceneFader
         );
         shopButton.b(new d_2() {
@@ -277,8 +277,8 @@ public class GroupSelectorScreen extends StageScreen {
             }
         });
         b_2 leaderButton = new ActionButton(
-                new m(game4.levelSelect.leaderboardButton[0]),
-                new m(game4.levelSelect.leaderboardButton[1]),
+                new m(game4.levelSelect.leaderboardButtons[0]),
+                new m(game4.levelSelect.leaderboardButtons[1]),
                 sceneFader
         );
         leaderButton.b(new d_2() {
@@ -348,7 +348,7 @@ public class GroupSelectorScreen extends StageScreen {
     }
 
     @Override
-    public void hide() {
+    public void b() {
         // Reverses the true passed in show().
         b.a.a.g.d.a(false);
         rootTable.y().a();

@@ -60,8 +60,8 @@ public class LevelSelectScreen extends StageScreen {
   }
 
   @Override
-  public void show() {
-    super.show();
+  public void a() {
+    super.a();
 
     // The input processor set up here is switched on by b.a.a.g.d.a(true), and hide() passes false
     // to the same call.
@@ -100,13 +100,13 @@ public class LevelSelectScreen extends StageScreen {
       b.a.a.z.a.b_2 levelButton;
       // Unavailable chapters get only an up texture. Every other state gets up and down textures.
       if (levelEntry.status != Chapter.PurchaseState.UNAVAILABLE) {
-        m.b_2 levelSelectButton = assets.worldSelect.worldButtons.get(i).get(levelEntry.status)[0];
+        m.b_2 levelSelectButton = assets.worldSelect.worldSkins.get(i).get(levelEntry.status)[0];
         b.a.a.z.a.l.m up = new b.a.a.z.a.l.m(levelSelectButton);
-        m.b_2 levelSelectButtonOver = assets.worldSelect.worldButtons.get(i).get(levelEntry.status)[1];
+        m.b_2 levelSelectButtonOver = assets.worldSelect.worldSkins.get(i).get(levelEntry.status)[1];
         b.a.a.z.a.l.m down = new b.a.a.z.a.l.m(levelSelectButtonOver);
         levelButton = new ActionButton(up, down, sounds);
       } else {
-        m.b_2 levelSelectButton = assets.worldSelect.worldButtons.get(i).get(levelEntry.status)[0];
+        m.b_2 levelSelectButton = assets.worldSelect.worldSkins.get(i).get(levelEntry.status)[0];
         b.a.a.z.a.l.m up = new b.a.a.z.a.l.m(levelSelectButton);
         levelButton = new ActionButton(up, sounds);
       }
@@ -118,7 +118,7 @@ public class LevelSelectScreen extends StageScreen {
       switch (levelEntry.status.ordinal()) {
         case 0:
         {
-          m.b_2 levelSelectIcon = assets.worldSelect.worldFrames[0];
+          m.b_2 levelSelectIcon = assets.worldSelect.lockedLabels[0];
           levelDecoration = new g(levelSelectIcon);
 
           // Controls how much of an upcoming chapter is revealed. With the last opened chapter at
@@ -129,13 +129,13 @@ public class LevelSelectScreen extends StageScreen {
           String levelTitle = diff < 3 ? stageSetup.title : "???";
 
           j levelTitleLabel = new j(levelTitle,
-                  new j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.g
+                  new j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.g
                   ));
           levelTitleLabel.f(0.756f);
 
-          String levelPriceText = diff < 4 ? stageSetup.price + " " + assets.fonts.bundle.a("currency") : "???";
+          String levelPriceText = diff < 4 ? stageSetup.price + " " + assets.fonts.strings.a("currency") : "???";
           j levelPriceLabel = new j(levelPriceText,
-                  new j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.g
+                  new j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.g
                   ));
           levelPriceLabel.f(0.54f);
 
@@ -143,11 +143,11 @@ public class LevelSelectScreen extends StageScreen {
           if (diff < 4) {
             // The hint gives the coin shortfall. For example, a price of 500 with 320 coins shows
             // 180.
-            star = score.getScore() >= stageSetup.price ? assets.fonts.bundle.a("unlock_now") : assets.fonts.bundle.a("need_n_coins", stageSetup.price - score.getScore());
+            star = score.getScore() >= stageSetup.price ? assets.fonts.strings.a("unlock_now") : assets.fonts.strings.a("need_n_coins", stageSetup.price - score.getScore());
           }
 
           j starsLabel = new j(star,
-                  new j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.g
+                  new j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.g
                   ));
           starsLabel.f(0.324f);
 
@@ -164,7 +164,7 @@ public class LevelSelectScreen extends StageScreen {
         break;
         case 1:
         {
-          m.b_2 levelSelectIcon = assets.worldSelect.worldFrames[0];
+          m.b_2 levelSelectIcon = assets.worldSelect.lockedLabels[0];
           levelDecoration = new g(levelSelectIcon);
 
           levelButton.b(new d_2() {
@@ -175,26 +175,26 @@ public class LevelSelectScreen extends StageScreen {
               // Balances are checked when the button is tapped, not when the screen is built.
               // Coins are tried first, so coins are spent when both coins and gems are enough.
               if (score.getScore() >= stageSetup.price) {
-                dialog = new PurchaseWorldDialog(assets, stageSetup.title, stageSetup.price, assets.fonts.bundle.a("currency"), new PurchaseWorldDialog.PurchaseListener() {
+                dialog = new PurchaseWorldDialog(assets, stageSetup.title, stageSetup.price, assets.fonts.strings.a("currency"), new PurchaseWorldDialog.PurchaseListener() {
                   @Override
                   public void onPurchase() {
                     // The cost is taken before the chapter is marked purchased, and the level
                     // selector opens only after both steps.
                     score.removeScore(stageSetup.price);
                     stageSetup.purchase();
-                    stageSetup.levels.getPreferences().t();
+                    stageSetup.levels.a().unlock();
                     game.showLevelSelector(stageSetup);
                   }
                 });
                 parent = stage;
 
               } else if (wallet.getGems() >= stageSetup.unlockCost) {
-                dialog = new PurchaseWorldDialog(assets, stageSetup.title, stageSetup.unlockCost, assets.fonts.bundle.a("currency_diamonds"), new PurchaseWorldDialog.PurchaseListener() {
+                dialog = new PurchaseWorldDialog(assets, stageSetup.title, stageSetup.unlockCost, assets.fonts.strings.a("currency_diamonds"), new PurchaseWorldDialog.PurchaseListener() {
                   @Override
                   public void onPurchase() {
                     wallet.spendGems(stageSetup.unlockCost);
                     stageSetup.purchase();
-                    stageSetup.levels.getPreferences().t();
+                    stageSetup.levels.a().unlock();
                     game.showLevelSelector(stageSetup);
                   }
                 });
@@ -217,19 +217,19 @@ public class LevelSelectScreen extends StageScreen {
 
           String title = stageSetup.title;
           j levelTitleLabel = new j(title,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           levelTitleLabel.f(0.756f);
 
-          String price = stageSetup.price + " " + assets.fonts.bundle.a("currency");
+          String price = stageSetup.price + " " + assets.fonts.strings.a("currency");
           j levelPriceLabel = new j(price,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           levelPriceLabel.f(0.54f);
 
-          String stars = score.getScore() >= stageSetup.price ? assets.fonts.bundle.a("unlock_now") : assets.fonts.bundle.a("need_n_coins", stageSetup.price - score.getScore());
+          String stars = score.getScore() >= stageSetup.price ? assets.fonts.strings.a("unlock_now") : assets.fonts.strings.a("need_n_coins", stageSetup.price - score.getScore());
           j starsLabel = new j(stars,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           starsLabel.f(0.324f);
         }
@@ -238,11 +238,11 @@ public class LevelSelectScreen extends StageScreen {
         {
           // At most 3 stars per level count as complete. For example, 12 levels need 36 stars to
           // get frame 2.
-          if (stageSetup.totalStars() == stageSetup.levels.levelCount * 3) {
-            m.b_2 levelSelectIcon = assets.worldSelect.worldFrames[2];
+          if (stageSetup.totalStars() == stageSetup.levels.size * 3) {
+            m.b_2 levelSelectIcon = assets.worldSelect.lockedLabels[2];
             levelDecoration = new g(levelSelectIcon);
           } else {
-            m.b_2 levelSelectIcon = assets.worldSelect.worldFrames[1];
+            m.b_2 levelSelectIcon = assets.worldSelect.lockedLabels[1];
             levelDecoration = new g(levelSelectIcon);
           }
 
@@ -255,23 +255,23 @@ public class LevelSelectScreen extends StageScreen {
 
           String title = stageSetup.title;
           j levelTitleLabel = new j(title,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           levelTitleLabel.f(0.756f);
 
           // Integer division happens before Math.round, so the percentage is truncated. For
           // example, 7 saved of 12 levels gives 700 / 12 = 58, shown as "58%". levelCount must be
           // non-zero.
-          String name = Math.round(levelEntry.score * 100 / stageSetup.levels.levelCount) + "%";
+          String name = Math.round(levelEntry.score * 100 / stageSetup.levels.size) + "%";
           j levelProgressLabel = new j(name,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           levelProgressLabel.f(0.54f);
 
           // Shows the star total against the maximum. For example, 12 levels gives "x/36".
-          String scoreText = levelEntry.stars + "/" + stageSetup.levels.levelCount * 3;
+          String scoreText = levelEntry.stars + "/" + stageSetup.levels.size * 3;
           j levelScoreLabel = new j(scoreText,
-                  new j.a_2(assets.fonts.labelFont, stageSetup.icon
+                  new j.a_2(assets.fonts.proxymaFont, stageSetup.icon
                   ));
           levelScoreLabel.f(0.54f);
 
@@ -281,7 +281,7 @@ public class LevelSelectScreen extends StageScreen {
         break;
         default:
         {
-          m.b_2 levelSelectIcon = assets.worldSelect.worldFrames[0];
+          m.b_2 levelSelectIcon = assets.worldSelect.lockedLabels[0];
           levelDecoration = new g(levelSelectIcon);
           // Chapters in any other state cannot be touched.
           levelButton.a(b.a.a.z.a.i.disabled);
@@ -300,9 +300,9 @@ public class LevelSelectScreen extends StageScreen {
 
       if (stageSetup.getState() == Chapter.PurchaseState.PURCHASED) {
         // Zero-pads to two digits, so 7 of 36 shows as "07/36". Three-digit values print unpadded.
-        String levelTrophyText = String.format("%02d/%02d", stageSetup.totalStars(), stageSetup.levels.levelCount * 3);
+        String levelTrophyText = String.format("%02d/%02d", stageSetup.totalStars(), stageSetup.levels.size * 3);
         j levelTrophy = new j(levelTrophyText,
-                new j.a_2(assets.fonts.counterFont, b.a.a.u.b_2.i));
+                new j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.i));
         levelTrophy.d(1);
         levelTrophy.f(0.6f);
 
@@ -330,12 +330,12 @@ public class LevelSelectScreen extends StageScreen {
         g icon;
         switch (stageSetup.getState()) {
           case PURCHASABLE: {
-            m.b_2 levelSelectIcon1 = assets.worldSelect.lockPanels[1];
+            m.b_2 levelSelectIcon1 = assets.worldSelect.requirementBars[1];
             icon = new g(levelSelectIcon1);
           }
           break;
           default: {
-            m.b_2 levelSelectIcon1 = assets.worldSelect.lockPanels[0];
+            m.b_2 levelSelectIcon1 = assets.worldSelect.requirementBars[0];
             icon = new g(levelSelectIcon1);
           }
         }
@@ -346,7 +346,7 @@ public class LevelSelectScreen extends StageScreen {
 
         String starCount = "" + stageSetup.order;
         j starsPriceLabel = new j(starCount,
-                new j.a_2(assets.fonts.counterFont, repository.getTotalScore() >= stageSetup.order ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
+                new j.a_2(assets.fonts.blanchFont, repository.getTotalScore() >= stageSetup.order ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
         starsPriceLabel.f(0.5f);
 
         c_2 starsCell = priceTable.d(starsPriceLabel);
@@ -358,7 +358,7 @@ public class LevelSelectScreen extends StageScreen {
         String scoreButton = "" + stageSetup.price;
 
         j priceButtonPriceLabel = new j(scoreButton,
-                new j.a_2(assets.fonts.counterFont, score.getScore() >= stageSetup.price ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
+                new j.a_2(assets.fonts.blanchFont, score.getScore() >= stageSetup.price ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
         priceButtonPriceLabel.f(0.5f);
 
         c_2 priceCell = priceTable.d(priceButtonPriceLabel);
@@ -369,7 +369,7 @@ public class LevelSelectScreen extends StageScreen {
         String gemsButton = "" + stageSetup.unlockCost;
 
         j gemButtonPriceLabel = new j(gemsButton,
-                new j.a_2(assets.fonts.counterFont, wallet.getGems() >= stageSetup.unlockCost ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
+                new j.a_2(assets.fonts.blanchFont, wallet.getGems() >= stageSetup.unlockCost ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
         gemButtonPriceLabel.f(0.5f);
 
         c_2 fitGemsLabel = priceTable.d(gemButtonPriceLabel);
@@ -401,9 +401,9 @@ public class LevelSelectScreen extends StageScreen {
       levelCell.l();
     }
 
-    m.b_2 backPressed = assets.worldSelect.backButton[0];
+    m.b_2 backPressed = assets.worldSelect.backButtons[0];
     b.a.a.z.a.l.m mainButtonPressed = new b.a.a.z.a.l.m(backPressed);
-    m.b_2 back = assets.worldSelect.backButton[1];
+    m.b_2 back = assets.worldSelect.backButtons[1];
     b.a.a.z.a.l.m mainButton = new b.a.a.z.a.l.m(back);
     b.a.a.z.a.b_2 backButton = new ActionButton(mainButtonPressed, mainButton, sounds);
 
@@ -415,9 +415,9 @@ public class LevelSelectScreen extends StageScreen {
     });
 
 
-    m.b_2 shopPressed = assets.worldSelect.shopButton[0];
+    m.b_2 shopPressed = assets.worldSelect.shopButtons[0];
     b.a.a.z.a.l.m shopButtonPressed = new b.a.a.z.a.l.m(shopPressed);
-    m.b_2 shop = assets.worldSelect.shopButton[1];
+    m.b_2 shop = assets.worldSelect.shopButtons[1];
     b.a.a.z.a.l.m shopButtonImage = new b.a.a.z.a.l.m(shop);
     b.a.a.z.a.b_2 shopButton = new ActionButton(shopButtonPressed, shopButtonImage, sounds);
 
@@ -430,9 +430,9 @@ public class LevelSelectScreen extends StageScreen {
 
     // This local shadows the score field for the rest of show(). The header below reaches the
     // field through this.score.
-    m.b_2 score = assets.worldSelect.leaderboardButton[0];
+    m.b_2 score = assets.worldSelect.leaderboardButtons[0];
     b.a.a.z.a.l.m scoreButton = new b.a.a.z.a.l.m(score);
-    m.b_2 scoreOver = assets.worldSelect.leaderboardButton[1];
+    m.b_2 scoreOver = assets.worldSelect.leaderboardButtons[1];
     b.a.a.z.a.l.m scoreOverButton = new b.a.a.z.a.l.m(scoreOver);
     b.a.a.z.a.b_2 boardButton = new ActionButton(scoreButton, scoreOverButton, sounds);
 
@@ -443,9 +443,9 @@ public class LevelSelectScreen extends StageScreen {
       }
     });
 
-    m.b_2 question = assets.worldSelect.questionButton[0];
+    m.b_2 question = assets.worldSelect.coinsButtons[0];
     b.a.a.z.a.l.m questionButtonPressed = new b.a.a.z.a.l.m(question);
-    m.b_2 questionOver = assets.worldSelect.questionButton[1];
+    m.b_2 questionOver = assets.worldSelect.coinsButtons[1];
     b.a.a.z.a.l.m questionButton = new b.a.a.z.a.l.m(questionOver);
     ActionButton questionDropButton = new ActionButton(questionButtonPressed, questionButton, sounds);
 
@@ -474,7 +474,7 @@ public class LevelSelectScreen extends StageScreen {
     float staticHeight = b.a.a.g.b.c() * 0.105f / b.a.a.g.b.b();
 
     // Header
-    m.b_2 outTitle = assets.worldSelect.header;
+    m.b_2 outTitle = assets.worldSelect.storageTopBar;
 
     g out1 = new g(outTitle);
 
@@ -482,11 +482,11 @@ public class LevelSelectScreen extends StageScreen {
 
     String gold1 = "" + (repository.getTotalScore());
     j coinOut1 = new j(gold1,
-            new j.a_2(assets.fonts.counterFont, b.a.a.u.b_2.i));
+            new j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.i));
     coinOut1.f(0.7f);
 
     s gemsStack1 = new s();
-    m.b_2 gem1 = assets.worldSelect.starIcon;
+    m.b_2 gem1 = assets.worldSelect.featherIcon;
     g gemsImage1 = new g(gem1);
     gemsStack1.d(gemsImage1).d(30);
     gemsStack1.d(coinOut1).d(20);
@@ -501,12 +501,12 @@ public class LevelSelectScreen extends StageScreen {
 
     String scoreText = "" + (this.score.getScore());
     j scoreOut = new j(scoreText,
-            new j.a_2(assets.fonts.counterFont, b.a.a.u.b_2.i));
+            new j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.i));
     scoreOut.f(0.7f);
 
     s scoreStack = new s();
 
-    m.b_2 scoreImage = assets.worldSelect.coinIcon;
+    m.b_2 scoreImage = assets.worldSelect.coinCopper;
     g scoreImage1 = new g(scoreImage);
 
     scoreStack.d(scoreImage1);
@@ -521,12 +521,12 @@ public class LevelSelectScreen extends StageScreen {
     // Diamond Currency
     String gold2 = "" + (wallet.getGems());
     j coinDiamond = new j(gold2,
-            new j.a_2(assets.fonts.counterFont, b.a.a.u.b_2.i));
+            new j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.i));
     coinDiamond.f(0.7f);
 
     s gemsStack2 = new s();
 
-    m.b_2 gemIcon = assets.worldSelect.gemIcon;
+    m.b_2 gemIcon = assets.worldSelect.coinCrystal;
     g gemsImage2 = new g(gemIcon);
 
     gemsStack2.d(gemsImage2);
@@ -548,7 +548,7 @@ public class LevelSelectScreen extends StageScreen {
     float horHeight = 425 * horSize / 1080;
 
 
-    m.b_2 horiId = assets.levelSelect.banner;
+    m.b_2 horiId = assets.levelSelect.bottomBar;
     g horImage = new g(horiId);
 
     e_2<g> horizontalStack = new e_2<>(horImage);
@@ -596,11 +596,11 @@ public class LevelSelectScreen extends StageScreen {
     // Left Right Arrows
     float arrHeight = b.a.a.g.b.c() * 0.1f / b.a.a.g.b.b();
 
-    m.b_2 arrRightImage = assets.worldSelect.arrowRight;
+    m.b_2 arrRightImage = assets.worldSelect.shade;
     b.a.a.z.a.b_2 rightArrow = new g(arrRightImage);
     rightArrow.a(b.a.a.z.a.i.disabled);
 
-    m.b_2 arrLeftImage = assets.worldSelect.arrowLeft;
+    m.b_2 arrLeftImage = assets.worldSelect.shadeTop;
     b.a.a.z.a.b_2 leftArrow = new g(arrLeftImage);
     leftArrow.a(b.a.a.z.a.i.disabled);
 
@@ -656,7 +656,7 @@ public class LevelSelectScreen extends StageScreen {
   }
 
   @Override
-  public void hide() {
+  public void b() {
     b.a.a.g.d.a(false);
   }
 

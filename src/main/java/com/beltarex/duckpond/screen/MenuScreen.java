@@ -42,22 +42,22 @@ public class MenuScreen extends StageScreen {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
         b.a.a.g.d.a(stage);
         // hide() passes false to this same call, so these two calls must stay paired.
         b.a.a.g.d.a(true);
 
         j title = new j(
                 game2.fonts.strings.a("extra"),
-                new j.a_2(game2.fonts.mainFont, b.a.a.u.b_2.e)
+                new j.a_2(game2.fonts.blanchFont, b.a.a.u.b_2.e)
         );
         title.f(1.7f);
 
         final b.a.a.z.a.k.a_2 soundToggle = new ActionButton(
-                new m(game2.extras.audioToggle.get(false)[0]),
-                new m(game2.extras.audioToggle.get(false)[1]),
-                new m(game2.extras.audioToggle.get(true)[0]),
+                new m(game2.extras.audioButtons.get(false)[0]),
+                new m(game2.extras.audioButtons.get(false)[1]),
+                new m(game2.extras.audioButtons.get(true)[0]),
                 sceneFader
         );
         // Starts from the stored audio setting, so the toggle shows the saved preference before
@@ -78,8 +78,8 @@ public class MenuScreen extends StageScreen {
         });
 
         b_2 leaderButton = new ActionButton(
-                new m(game2.extras.leaderboardButton[0]),
-                new m(game2.extras.leaderboardButton[1]),
+                new m(game2.extras.leaderboardButtons[0]),
+                new m(game2.extras.leaderboardButtons[1]),
                 sceneFader
         );
         leaderButton.b(new d_2() {
@@ -90,8 +90,8 @@ public class MenuScreen extends StageScreen {
         });
 
         b_2 achievementsButton = new ActionButton(
-                new m(game2.extras.achievementsButton[0]),
-                new m(game2.extras.achievementsButton[1]),
+                new m(game2.extras.achievementButtons[0]),
+                new m(game2.extras.achievementButtons[1]),
                 sceneFader
         );
         achievementsButton.b(new d_2() {
@@ -102,8 +102,8 @@ public class MenuScreen extends StageScreen {
         });
 
         b_2 messengerButton = new ActionButton(
-                new m(game2.extras.messengerButton[0]),
-                new m(game2.extras.messengerButton[1]),
+                new m(game2.extras.supportButtons[0]),
+                new m(game2.extras.supportButtons[1]),
                 sceneFader
         );
         messengerButton.b(new d_2() {
@@ -117,8 +117,8 @@ public class MenuScreen extends StageScreen {
         });
 
         b_2 menuButton = new ActionButton(
-                new m(game2.extras.backButton[0]),
-                new m(game2.extras.backButton[1]),
+                new m(game2.extras.backButtons[0]),
+                new m(game2.extras.backButtons[1]),
                 sceneFader
         );
         menuButton.b(new d_2() {
@@ -177,12 +177,12 @@ public class MenuScreen extends StageScreen {
     }
 
     @Override
-    public void resize(int width, int height) {
+    public void a(int width, int height) {
         rootTable.y().a(width, height, true);
     }
 
     @Override
-    public void hide() {
+    public void b() {
         b.a.a.g.d.a(false);
     }
 

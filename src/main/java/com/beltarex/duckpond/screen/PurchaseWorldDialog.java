@@ -13,17 +13,17 @@ class PurchaseWorldDialog extends b.a.a.z.a.k.f_2 {
     private final PurchaseListener listener;
 
     PurchaseWorldDialog(GameAssets assets, final String world, final int price, final String currency, PurchaseListener listener) {
-        super("", new b0.d_2(assets.fonts.titleFont, b.a.a.u.b_2.i, new m(assets.worldSelect.dialogBackground)));
+        super("", new b0.d_2(assets.fonts.blanchFont, b.a.a.u.b_2.i, new m(assets.worldSelect.dialogBg)));
 
         this.listener = listener;
 
-        final b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(assets.fonts.strings.a("purchase_world", world, price, currency), new b.a.a.z.a.k.j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.i));
+        final b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(assets.fonts.strings.a("purchase_world", world, price, currency), new b.a.a.z.a.k.j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.i));
         label.f(0.8f);
         label.d(1);
 
-        final b.a.a.z.a.k.a_2 image = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.okButton[0]), new m(assets.worldSelect.okButton[1]));
+        final b.a.a.z.a.k.a_2 image = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.okButtons[0]), new m(assets.worldSelect.okButtons[1]));
 
-        final b.a.a.z.a.b_2 buyImage = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.closeButton[0]), new m(assets.worldSelect.closeButton[1]));
+        final b.a.a.z.a.b_2 buyImage = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.closeButtons[0]), new m(assets.worldSelect.closeButtons[1]));
         // buyImage uses the close-button textures and only hides the dialog, so onPurchase is
         // never called from it. Its cell is 200 by 200.
         final b.a.a.z.a.k.c_2 buyCell = e0().d(buyImage);

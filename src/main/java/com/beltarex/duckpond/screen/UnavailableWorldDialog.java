@@ -10,13 +10,13 @@ import com.beltarex.duckpond.GameAssets;
 class UnavailableWorldDialog extends b.a.a.z.a.k.f_2 {
 
     UnavailableWorldDialog(GameAssets assets, final String world) {
-        super("", new b0.d_2(assets.fonts.titleFont, b.a.a.u.b_2.i, new m(assets.worldSelect.dialogBackground)));
+        super("", new b0.d_2(assets.fonts.blanchFont, b.a.a.u.b_2.i, new m(assets.worldSelect.dialogBg)));
 
-        final b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(assets.fonts.strings.a("unavailable_world", world), new b.a.a.z.a.k.j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.i));
+        final b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(assets.fonts.strings.a("unavailable_world", world), new b.a.a.z.a.k.j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.i));
         label.f(0.8f);
         label.d(1);
 
-        final b.a.a.z.a.k.a_2 image = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.okButton[0]), new m(assets.worldSelect.okButton[1]));
+        final b.a.a.z.a.k.a_2 image = new b.a.a.z.a.k.a_2(new m(assets.worldSelect.okButtons[0]), new m(assets.worldSelect.okButtons[1]));
 
         h0().d(label).f(100.0f);
         g0().d(image).c(20.0f);

@@ -9,14 +9,14 @@ import com.beltarex.duckpond.amulet.Amulet.AmuletKind;
 public class ItemInfoPanel extends b.a.a.z.a.k.f_2 {
     ItemInfoPanel(GameAssets assets, AmuletKind kind){
         super("", new b0.d_2(
-                assets.fonts.titleFont, b.a.a.u.b_2.i, new m(assets.shop.dialogBackground)));
+                assets.fonts.blanchFont, b.a.a.u.b_2.i, new m(assets.shop.dialogBg)));
 
-        j title = new j(assets.fonts.bundle.a(kind.name_key), new j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.z));
+        j title = new j(assets.fonts.strings.a(kind.name_key), new j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.z));
         title.f(1.1f);
-        j description = new j(assets.fonts.bundle.a(kind.desc_key), new j.a_2(assets.fonts.labelFont, b.a.a.u.b_2.z));
+        j description = new j(assets.fonts.strings.a(kind.desc_key), new j.a_2(assets.fonts.proxymaFont, b.a.a.u.b_2.z));
         description.f(1.0f);
         description.d(1);
-        b.a.a.z.a.k.a_2 separator = new b.a.a.z.a.k.a_2(new m(assets.shop.closeButton[0]), new m(assets.shop.closeButton[1]));
+        b.a.a.z.a.k.a_2 separator = new b.a.a.z.a.k.a_2(new m(assets.shop.okButtons[0]), new m(assets.shop.okButtons[1]));
 
         h0().d(new b.a.a.z.a.k.g(assets.shop.amuletIcons.get(kind))).h(250f);
 

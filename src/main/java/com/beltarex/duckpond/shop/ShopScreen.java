@@ -37,7 +37,7 @@ public class ShopScreen extends StageScreen {
         )
     {
         // The constructor's screens argument is used only here; the back button later reaches it
-        // through the inherited screenNavigator field. MENU is passed to the superclass as given.
+        // through the inherited game field. MENU is passed to the superclass as given.
         super(screens, game, ScreenNavigator.Screen.MENU);
 
         this.game = game;
@@ -49,21 +49,21 @@ public class ShopScreen extends StageScreen {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
         // The same call gets true here and false in hide(), so the two must stay paired.
         b.a.a.g.d.a(stage);
         b.a.a.g.d.a(true);
 
         b_2 backButton = new ActionButton(
-            new m(game.shop.backButton[0]),
-            new m(game.shop.backButton[1]),
+            new m(game.shop.closeButtons[0]),
+            new m(game.shop.closeButtons[1]),
             navigator
             );
         backButton.b(new d_2() {
             @Override
             public void b(f_2 actor, float x, float y) {
-                screenNavigator.goBack();
+                ShopScreen.super.game.goBack();
             }
         });
 
@@ -102,7 +102,7 @@ public class ShopScreen extends StageScreen {
                 coinPanel.H();
                 tierPanel.I();
                 tabRow.I();
-                navigator.play(navigator.clickSound, 1.0f);
+                navigator.playSound(navigator.tabSound, 1.0f);
             }
         });
         tierTab.b(new d_2() {
@@ -111,26 +111,26 @@ public class ShopScreen extends StageScreen {
                 tierPanel.H();
                 coinPanel.I();
                 tabRow.I();
-                navigator.play(navigator.clickSound, 1.0f);
+                navigator.playSound(navigator.tabSound, 1.0f);
             }
         });
 
-        navigator.playMusic(navigator.menuMusic, 0.3f, true);
+        navigator.playMusic(navigator.ostMenu, 0.3f, true);
     }
 
     @Override
-    public void hide() {
+    public void b() {
         b.a.a.g.d.a(false);
     }
 
     @Override
     public void pause() {
-        navigator.pauseMusic();
+        navigator.pauseAll();
     }
 
     @Override
     public void resume() {
-        navigator.resumeMusic();
+        navigator.resumeAll();
     }
 
     /**
@@ -148,11 +148,11 @@ public class ShopScreen extends StageScreen {
     }
 
     private r buildCoinPanel() {
-        coinLabel = new j(null, new j.a_2(game.fonts.primaryFont, b.a.a.u.b_2.i));
+        coinLabel = new j(null, new j.a_2(game.fonts.blanchFont, b.a.a.u.b_2.i));
         coinLabel.f(0.65f);
         updateCoinLabel();
 
-        g background = new g(game.shop.coinPanelBackground);
+        g background = new g(game.shop.amuletStoreTagBase);
         e_2<g> backgroundCell = new e_2<>();
         backgroundCell.d(background);
         backgroundCell.g(100.0f);
@@ -202,17 +202,17 @@ public class ShopScreen extends StageScreen {
     }
 
     private r buildTierPanel() {
-        diamondLabel = new j(null, new j.a_2(game.fonts.primaryFont, b.a.a.u.b_2.i));
+        diamondLabel = new j(null, new j.a_2(game.fonts.blanchFont, b.a.a.u.b_2.i));
         diamondLabel.f(0.65f);
         updateDiamondLabel();
 
-        g background = new g(game.shop.diamondPanelBackground);
+        g background = new g(game.shop.diamondStoreTagBase);
         e_2<g> backgroundCell = new e_2<>();
         backgroundCell.d(background);
         backgroundCell.g(100.0f);
 
         // The header icon is always the TIER1 image, whichever tier is bought.
-        g diamonds = new g(game.shop.diamondTierIcons.get(PurchaseManager.DiamondTier.TIER1));
+        g diamonds = new g(game.shop.diamondBundles.get(PurchaseManager.DiamondTier.TIER1));
 
         r panelStack = new r();
         panelStack.c(true);
@@ -267,12 +267,12 @@ public class ShopScreen extends StageScreen {
      */
     private class CoinPackItem extends r {
         CoinPackItem(final Amulet.AmuletKind kind) {
-            d(new g(new m(game.shop.itemBackground)));
+            d(new g(new m(game.shop.amuletShopSlot)));
 
             // Shows the owned count from coinStore. Only a successful purchase below refreshes it.
             final j coinCount = new j(
                 Integer.toString(coinStore.getCount(kind)),
-                new j.a_2(game.fonts.secondaryFont, b.a.a.u.b_2.i)
+                new j.a_2(game.fonts.proxymaFont, b.a.a.u.b_2.i)
                 );
             coinCount.f(0.6f);
             coinCount.d(1);
@@ -292,21 +292,21 @@ public class ShopScreen extends StageScreen {
 
             j title = new j(
                 game.fonts.strings.a(kind.name_key),
-                new j.a_2(game.fonts.secondaryFont, b.a.a.u.b_2.e)
+                new j.a_2(game.fonts.proxymaFont, b.a.a.u.b_2.e)
                 );
             title.f(0.6f);
 
             // Despite its name, this button uses the infoButton textures and opens an
             // ItemInfoPanel. Buying goes through priceBtn.
             b_2 buyButton = new ActionButton(
-                new m(game.shop.infoButton[0]),
-                new m(game.shop.infoButton[1]),
+                new m(game.shop.amuletInfoButtons[0]),
+                new m(game.shop.amuletInfoButtons[1]),
                 navigator
                 );
 
             a_2 priceBtn = new a_2(
-                new m(game.shop.buyButton[0]),
-                new m(game.shop.buyButton[1])
+                new m(game.shop.amuletPriceButtons[0]),
+                new m(game.shop.amuletPriceButtons[1])
                 );
 
             c_2 imageCell = priceBtn.d(new g(game.shop.coinIcon));
@@ -317,7 +317,7 @@ public class ShopScreen extends StageScreen {
 
             j costLabel = new j(
                 Integer.toString(kind.cost),
-                new j.a_2(game.fonts.secondaryFont, b.a.a.u.b_2.e)
+                new j.a_2(game.fonts.proxymaFont, b.a.a.u.b_2.e)
                 );
             costLabel.f(0.6f);
 
@@ -358,19 +358,19 @@ public class ShopScreen extends StageScreen {
 
                     // canBuy is checked before buy. On refusal nothing on screen changes and only
                     // the error sound plays.
-                    if (coinStore.canBuy(kind)) {
+                    if (coinStore.canAfford(kind)) {
                         coinStore.buy(kind);
                         coinCount.a(Integer.toString(coinStore.getCount(kind)));
                         // The coin total is refreshed here as well, so the header reflects
                         // whatever buy changed.
                         updateCoinLabel();
-                        sound = navigator.coinPurchaseSound;
+                        sound = navigator.buyAmulets;
                     }
                     else {
-                        sound = navigator.errorSound;
+                        sound = navigator.notBuyAmulets;
                     }
 
-                    navigator.play(sound, 1f);
+                    navigator.playSound(sound, 1f);
                 }
             });
         }
@@ -382,23 +382,23 @@ public class ShopScreen extends StageScreen {
     private class TierItem extends a_2 {
         TierItem(final PurchaseManager.DiamondTier tier) {
             a(new b.a.a.z.a.k.a_2.c_2(
-                    new m(game.shop.tierButton[0]),
-                    new m(game.shop.tierButton[1]),
+                    new m(game.shop.diamondShopSlots[0]),
+                    new m(game.shop.diamondShopSlots[1]),
                     null
                     )
                 );
 
-            b.a.a.y.b_2 diamondItem = catalog.getProductInfo(tier);
+            b.a.a.y.b_2 diamondItem = catalog.findProduct(tier);
 
             j diamonds = new j(
                 catalog.getDiamondAmount(tier) + " diamonds",
-                new j.a_2(game.fonts.secondaryFont, b.a.a.u.b_2.e)
+                new j.a_2(game.fonts.proxymaFont, b.a.a.u.b_2.e)
                 );
             diamonds.f(0.6f);
 
-            g diamond = new g(game.shop.diamondTierIcons.get(tier));
+            g diamond = new g(game.shop.diamondBundles.get(tier));
 
-            g tooltip = new g(game.shop.priceTag);
+            g tooltip = new g(game.shop.priceBackground);
             String rawtext;
             // A non-null b() is prefixed with a space, so "X" and "Y" give "X Y". A null b()
             // leaves only a().
@@ -409,7 +409,7 @@ public class ShopScreen extends StageScreen {
                 rawtext = diamondItem.a();
             }
 
-            j tooltipLabel = new j(rawtext, new j.a_2(game.fonts.primaryFont, b.a.a.u.b_2.i));
+            j tooltipLabel = new j(rawtext, new j.a_2(game.fonts.blanchFont, b.a.a.u.b_2.i));
             tooltipLabel.f(0.4f);
             tooltipLabel.d(1);
 
@@ -439,12 +439,12 @@ public class ShopScreen extends StageScreen {
                     // The label and sound update only when the result reports success. A
                     // non-success result does nothing, and errors are only logged under the "SHOP"
                     // tag.
-                    catalog.purchase(tier).c(new d.b.t.c_2<PurchaseManager.PurchaseResult>() {
+                    catalog.buyTier(tier).c(new d.b.t.c_2<PurchaseManager.PurchaseResult>() {
                         @Override
                         public void a(PurchaseManager.PurchaseResult r) {
                             if (r.success) {
                                 updateDiamondLabel();
-                                navigator.play(navigator.diamondPurchaseSound, 1f);
+                                navigator.playSound(navigator.buyDiamonds, 1f);
                             }
                         }
 

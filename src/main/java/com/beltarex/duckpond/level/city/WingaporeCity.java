@@ -15,7 +15,7 @@ public class WingaporeCity extends LevelScreen {
                 1, 0, 0, 0,
                 "Wingapore", Chapter.ChapterType.INTRO, b_2.a("55ffaa"), b_2.a("1e4632")
         );
-        unlock();
+        makeAvailable();
         // Also unlocks the entry returned by levels.a(), so this city always starts with one
         // playable entry.
         levels.a().unlock();
