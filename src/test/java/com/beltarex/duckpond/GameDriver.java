@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -210,6 +211,24 @@ public abstract class GameDriver {
             }
         }
         throw new AssertionError("actor is not on a stage that takes touches");
+    }
+
+    /** Answers the sign-in the game started (at create or from a button) as the player would: OK or cancel. */
+    protected void signIn(int result) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(started);
+        shadowOf(activity).receiveResult(started.intent, result, new android.content.Intent());
+        frames(2);
+    }
+
+    /** Installs an app that opens this address (Net.openURI starts ACTION_VIEW only when one resolves it). */
+    protected void browserFor(String uri) {
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)), browser);
     }
 
     protected void back() {
