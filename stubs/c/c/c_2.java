@@ -2,9 +2,6 @@ package c.c;
 
 /** Stand-in for Dagger's Preconditions: null checks used by the generated component and providers. */
 public final class c_2 {
-    private c_2() {
-    }
-
     public static <T> T a(T reference) {
         if (reference == null) throw new NullPointerException();
         return reference;

@@ -4,7 +4,4 @@ package b.a.a;
 public interface Files {
     /** internal(path): the Android assets */
     b.a.a.t.a_2 b(String path);
-
-    /** local(path): the app's files dir */
-    b.a.a.t.a_2 local(String path);
 }

@@ -2,7 +2,7 @@ package b.a.a;
 
 /** Stand-in for libGDX's Application (ProGuard name a_2); nested a_3 = ApplicationType. */
 public interface a_2 {
-    enum a_3 { Android, Desktop, HeadlessDesktop, Applet, WebGL, iOS }
+    enum a_3 { Android }
 
     /** getPreferences(name) */
     o a(String name);

@@ -4,11 +4,8 @@ import b.a.a.u.GL20;
 
 /** Stand-in for libGDX's Gdx: the static service fields, filled by AndroidApplication.initialize. */
 public final class g {
-    private g() {}
     public static a_2 a;
     public static Graphics b;
-    /** Gdx.audio: never read (sounds and music come from the AssetManager). */
-    public static Object c;
     public static i d;
     public static Files e;
     public static Net f;

@@ -5,9 +5,6 @@ import io.reactivex.schedulers.Schedulers;
 
 /** Stand-in for RxJava 2's Schedulers (ProGuard name): a() = io(), b() = computation(). */
 public final class b_2 {
-    private b_2() {
-    }
-
     public static Scheduler a() {
         return Schedulers.io();
     }

@@ -19,9 +19,4 @@ public class a_2<T> {
     public int hashCode() {
         return fileName.hashCode() * 31 + type.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return fileName + ", " + type.getName();
-    }
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.utils.Disposable;
 /** Stand-in for libGDX's Sound (ProGuard name b_2): the file must exist; each play is counted, nothing sounds. */
 public class b_2 implements Disposable {
     private int plays;
-    private float lastVolume;
 
     public b_2(b.a.a.t.a_2 file) {
         if (!file.exists()) throw new IllegalArgumentException("File not found: " + file.path());
@@ -13,16 +12,11 @@ public class b_2 implements Disposable {
 
     /** play(volume): the id of this play */
     public long a(float volume) {
-        lastVolume = volume;
         return ++plays;
     }
 
     public int getPlayCount() {
         return plays;
-    }
-
-    public float getLastVolume() {
-        return lastVolume;
     }
 
     public void dispose() {}

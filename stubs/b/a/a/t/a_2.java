@@ -3,39 +3,22 @@ package b.a.a.t;
 import android.content.res.AssetManager;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-/** Stand-in for libGDX's FileHandle (ProGuard name a_2): an internal file (Android assets) or one under a root dir. */
+/** Stand-in for libGDX's FileHandle (ProGuard name a_2): an internal file (Android assets). */
 public class a_2 {
     private final String path;
     private final AssetManager assets;
-    private final File root;
 
-    private a_2(String path, AssetManager assets, File root) {
+    /** An internal file: path inside the Android assets. */
+    public a_2(String path, AssetManager assets) {
         path = path.replace('\\', '/');
         while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
         this.path = path;
         this.assets = assets;
-        this.root = root;
-    }
-
-    /** An internal file: path inside the Android assets. */
-    public a_2(String path, AssetManager assets) {
-        this(path, assets, null);
-    }
-
-    /** A file at path under root (the app's files dir for local files). */
-    public a_2(File root, String path) {
-        this(path, null, root);
-    }
-
-    private File file() {
-        return new File(root, path);
     }
 
     public String path() {
@@ -48,16 +31,16 @@ public class a_2 {
 
     public a_2 parent() {
         int slash = path.lastIndexOf('/');
-        return new a_2(slash < 0 ? "" : path.substring(0, slash), assets, root);
+        return new a_2(slash < 0 ? "" : path.substring(0, slash), assets);
     }
 
     public a_2 child(String name) {
-        return new a_2(path.isEmpty() ? name : path + "/" + name, assets, root);
+        return new a_2(path.isEmpty() ? name : path + "/" + name, assets);
     }
 
     public InputStream read() {
         try {
-            return assets != null ? assets.open(path) : new FileInputStream(file());
+            return assets.open(path);
         } catch (IOException e) {
             throw new UncheckedIOException("Error reading file: " + path, e);
         }
@@ -74,7 +57,6 @@ public class a_2 {
     }
 
     public boolean exists() {
-        if (assets == null) return file().exists();
         try {
             assets.open(path).close();
             return true;
@@ -87,7 +69,7 @@ public class a_2 {
     public a_2[] e() {
         String[] names;
         try {
-            names = assets != null ? assets.list(path) : file().list();
+            names = assets.list(path);
         } catch (IOException ex) {
             names = null;
         }
@@ -105,11 +87,6 @@ public class a_2 {
 
     /** path() */
     public String i() {
-        return path;
-    }
-
-    @Override
-    public String toString() {
         return path;
     }
 }

@@ -17,9 +17,6 @@ public final class j {
     private static i observer;
     private static volatile boolean answerPaid;
 
-    private j() {
-    }
-
     private static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }

@@ -59,9 +59,4 @@ public class Vector2 {
     public Vector2 c(Vector2 v) {
         return c(x - v.x, y - v.y);
     }
-
-    @Override
-    public String toString() {
-        return "(" + x + "," + y + ")";
-    }
 }

@@ -17,9 +17,4 @@ public class q {
         e = z;
         return this;
     }
-
-    @Override
-    public String toString() {
-        return "(" + c + "," + d + "," + e + ")";
-    }
 }

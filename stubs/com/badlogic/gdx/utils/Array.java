@@ -87,9 +87,4 @@ public class Array<T> implements Iterable<T> {
             }
         };
     }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(Arrays.copyOf(items, size));
-    }
 }

@@ -21,12 +21,14 @@ import org.robolectric.shadows.ShadowLog;
 public class StartGame {
 
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(AndroidLauncher.class).setup();
         long seconds = Long.getLong("seconds", 5);
         for (long i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The save loads on background threads, which run in real time.
+            Thread.sleep(10);
         }
         System.out.println("StartGame: ran " + seconds + " s of frames");
     }

@@ -6,7 +6,7 @@ public class f_2 {
 
     public Type type;
     public float stageX, stageY;
-    public int pointer, button, keyCode;
-    public b_2 target, listenerActor;
+    public int pointer, button;
+    public b_2 listenerActor;
     public boolean handled;
 }

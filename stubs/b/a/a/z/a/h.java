@@ -13,8 +13,8 @@ public class h extends b.a.a.j {
     private final ArrayList<Focus> focuses = new ArrayList<>();
 
     private static final class Focus {
-        final EventListener listener; final b_2 actor, target; final int pointer, button;
-        Focus(EventListener l, b_2 a, b_2 t, int p, int b) { listener = l; actor = a; target = t; pointer = p; button = b; }
+        final EventListener listener; final b_2 actor; final int pointer, button;
+        Focus(EventListener l, b_2 a, int p, int b) { listener = l; actor = a; pointer = p; button = b; }
     }
 
     /** Stage() — a screen-pixel world, as libGDX's default stretch viewport of the screen size. */
@@ -64,13 +64,12 @@ public class h extends b.a.a.j {
         f_2 e = event(f_2.Type.touchDown, screenX, screenY, pointer, button);
         b_2 target = root.hit(e.stageX, e.stageY, true);
         if (target == null) return false;
-        e.target = target;
         for (b_2 a = target; a != null; a = a.parent)
             for (EventListener l : new ArrayList<>(a.listeners)) {
                 e.listenerActor = a;
                 if (l.handle(e)) {
                     e.handled = true;
-                    focuses.add(new Focus(l, a, target, pointer, button));
+                    focuses.add(new Focus(l, a, pointer, button));
                 }
             }
         return e.handled;
@@ -98,8 +97,7 @@ public class h extends b.a.a.j {
     public boolean c(int keycode) {
         f_2 e = new f_2();
         e.type = f_2.Type.keyDown;
-        e.keyCode = keycode;
-        e.target = e.listenerActor = root;
+        e.listenerActor = root;
         for (EventListener l : new ArrayList<>(root.listeners)) e.handled |= l.handle(e);
         return e.handled;
     }
@@ -114,7 +112,6 @@ public class h extends b.a.a.j {
     }
 
     private void notify(f_2 e, Focus f) {
-        e.target = f.target;
         e.listenerActor = f.actor;
         if (f.listener.handle(e)) e.handled = true;
     }

@@ -25,7 +25,6 @@ import b.a.a.InputProcessor;
 import b.a.a.Net;
 import b.a.a.u.GL20;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /** Stand-in for libGDX's AndroidApplication: an Activity that runs an ApplicationListener. initialize() fills Gdx, shows a
@@ -83,10 +82,6 @@ public class AndroidApplication extends Activity implements b.a.a.a_2 {
         b.a.a.g.e = new Files() {
             public b.a.a.t.a_2 b(String path) {
                 return new b.a.a.t.a_2(path, getAssets());
-            }
-
-            public b.a.a.t.a_2 local(String path) {
-                return new b.a.a.t.a_2(getFilesDir(), path);
             }
         };
         b.a.a.g.f = (Net) uri -> {

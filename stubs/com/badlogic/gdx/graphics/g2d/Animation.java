@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Stand-in for libGDX's Animation: key frames, frame duration and play mode. */
 public class Animation<T> {
-    public enum PlayMode { NORMAL, LOOP }
+    public enum PlayMode { LOOP }
 
     private final List<T> frames = new ArrayList<>();
     private final float frameDuration;

@@ -17,8 +17,6 @@ public class BitmapFont {
     private final Font font;
     private final BitmapFontData data = new BitmapFontData();
     private final n region;
-    private final b.a.a.u.b_2 color = new b.a.a.u.b_2(1, 1, 1, 1);
-    private boolean integerPositions = true;
 
     public BitmapFont(b.a.a.t.a_2 fontFile) {
         try (InputStream in = fontFile.read()) {
@@ -37,20 +35,16 @@ public class BitmapFont {
     public n r() { return region; }
 
     /** setUseIntegerPositions(use) */
-    public void b(boolean use) { integerPositions = use; }
-
-    public boolean usesIntegerPositions() { return integerPositions; }
+    public void b(boolean use) { }
 
     /** getData() */
     public BitmapFontData p() { return data; }
 
     /** setColor(color) */
-    public void a(b.a.a.u.b_2 c) { color.set(c); }
+    public void a(b.a.a.u.b_2 c) { }
 
     /** setColor(r, g, b, a) */
-    public void a(float r, float g, float b, float a) { color.set(r, g, b, a); }
-
-    public b.a.a.u.b_2 getColor() { return color; }
+    public void a(float r, float g, float b, float a) { }
 
     /** draw(batch, text, x, y, targetWidth, halign, wrap): draws nothing, but like libGDX needs
      *  a batch between begin and end when there is text. */
@@ -105,13 +99,9 @@ public class BitmapFont {
         float lineHeight, capHeight, descent;
 
         /** setScale(scale) */
-        public void a(float scale) { setScale(scale, scale); }
-
-        public void setScale(float scaleX, float scaleY) {
-            if (scaleX == 0) throw new IllegalArgumentException("scaleX cannot be 0.");
-            if (scaleY == 0) throw new IllegalArgumentException("scaleY cannot be 0.");
-            this.scaleX = scaleX;
-            this.scaleY = scaleY;
+        public void a(float scale) {
+            if (scale == 0) throw new IllegalArgumentException("scaleX cannot be 0.");
+            scaleX = scaleY = scale;
         }
     }
 }

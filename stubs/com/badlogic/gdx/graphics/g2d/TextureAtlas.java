@@ -57,13 +57,12 @@ public class TextureAtlas extends com.badlogic.gdx.graphics.g2d.m {
 
     private void add(Map<String, String> r, b.a.a.u.m texture) {
         int[] xy = ints(r.get("xy")), size = ints(r.get("size")), bounds = ints(r.get("bounds"));
-        int[] orig = ints(r.get("orig")), offset = ints(r.get("offset")), offsets = ints(r.get("offsets"));
+        int[] orig = ints(r.get("orig")), offsets = ints(r.get("offsets"));
         if (bounds != null) {
             xy = bounds;
             size = new int[]{bounds[2], bounds[3]};
         }
         if (offsets != null) {
-            offset = offsets;
             orig = new int[]{offsets[2], offsets[3]};
         }
         String rotate = r.getOrDefault("rotate", "false");
@@ -73,10 +72,6 @@ public class TextureAtlas extends com.badlogic.gdx.graphics.g2d.m {
         region.h = r.containsKey("index") ? Integer.parseInt(r.get("index")) : -1;
         region.n = orig != null ? orig[0] : size[0];
         region.o = orig != null ? orig[1] : size[1];
-        if (offset != null) {
-            region.j = offset[0];
-            region.k = offset[1];
-        }
         regions.add(region);
     }
 

@@ -16,9 +16,6 @@ public interface b_2 {
     /** setColor(color) */
     void a(b.a.a.u.b_2 color);
 
-    /** setColor(r, g, b, a) */
-    void a(float r, float g, float b, float a);
-
     /** setProjectionMatrix(matrix) */
     void b(Matrix4 projection);
 

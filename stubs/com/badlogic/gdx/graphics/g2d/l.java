@@ -3,10 +3,9 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.math.Matrix4;
 
 /** Stand-in for libGDX's SpriteBatch: draws nothing; keeps begin/end state (with libGDX's
- *  errors for misuse), colour and projection. */
+ *  errors for misuse) and colour. */
 public class l implements b_2 {
     private final b.a.a.u.b_2 color = new b.a.a.u.b_2(1, 1, 1, 1);
-    private final Matrix4 projection = new Matrix4();
     private boolean drawing;
 
     @Override public void a(n region, float x, float y, float width, float height) { check(region); }
@@ -22,11 +21,7 @@ public class l implements b_2 {
 
     @Override public void a(b.a.a.u.b_2 c) { color.set(c); }
 
-    @Override public void a(float r, float g, float b, float a) { color.set(r, g, b, a); }
-
-    @Override public void b(Matrix4 matrix) { System.arraycopy(matrix.val, 0, projection.val, 0, 16); }
-
-    public Matrix4 getProjectionMatrix() { return projection; }
+    @Override public void b(Matrix4 matrix) { }
 
     @Override public void d() {
         if (drawing) throw new IllegalStateException("SpriteBatch.end must be called before begin.");

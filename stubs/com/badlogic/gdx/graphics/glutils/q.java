@@ -3,20 +3,18 @@ package com.badlogic.gdx.graphics.glutils;
 import com.badlogic.gdx.math.Matrix4;
 
 /** Stand-in for libGDX's ShapeRenderer: draws nothing; keeps the shape type between begin and
- *  end (with libGDX's errors for misuse), the colour and the projection. */
+ *  end (with libGDX's errors for misuse). */
 public class q {
     /** Stand-in for ShapeRenderer.ShapeType. */
-    public enum a_2 { Point, Line, Filled }
+    public enum a_2 { Point, Filled }
 
-    private final b.a.a.u.b_2 color = new b.a.a.u.b_2(1, 1, 1, 1);
-    private final Matrix4 projection = new Matrix4();
     private a_2 shapeType;
 
     /** setColor(r, g, b, a) */
-    public void a(float r, float g, float b, float a) { color.set(r, g, b, a); }
+    public void a(float r, float g, float b, float a) { }
 
     /** setProjectionMatrix(matrix) */
-    public void b(Matrix4 matrix) { System.arraycopy(matrix.val, 0, projection.val, 0, 16); }
+    public void b(Matrix4 matrix) { }
 
     /** begin(shapeType) */
     public void a(a_2 type) {
@@ -32,7 +30,4 @@ public class q {
 
     /** end() */
     public void j() { shapeType = null; }
-
-    public a_2 getCurrentType() { return shapeType; }
-    public b.a.a.u.b_2 getColor() { return color; }
 }

@@ -73,7 +73,7 @@ public class Body {
         j.density = d.d;
         j.isSensor = d.isSensor;
         d.filter.to(j.filter);
-        Fixture f = new Fixture(this, b.createFixture(j));
+        Fixture f = new Fixture(b.createFixture(j));
         fixtures.add(f);
         return f;
     }

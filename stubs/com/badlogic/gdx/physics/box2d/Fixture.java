@@ -2,13 +2,11 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Fixture {
-    final Body body;
     final org.jbox2d.dynamics.Fixture f;
     private final Shape shape;
     private Object userData;
 
-    Fixture(Body body, org.jbox2d.dynamics.Fixture f) {
-        this.body = body;
+    Fixture(org.jbox2d.dynamics.Fixture f) {
         this.f = f;
         f.setUserData(this);
         org.jbox2d.collision.shapes.Shape s = f.getShape();

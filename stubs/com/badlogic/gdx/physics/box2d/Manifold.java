@@ -1,6 +1,5 @@
-/* Stand-in for libGDX's Box2D Manifold: wraps jbox2d's Manifold (the project only names the type). */
+/* Stand-in for libGDX's Box2D Manifold: the project only names the type, so it carries nothing. */
 package com.badlogic.gdx.physics.box2d;
 
 public class Manifold {
-    org.jbox2d.collision.Manifold m;
 }

@@ -20,7 +20,7 @@ public class World {
             public void beginContact(org.jbox2d.dynamics.contacts.Contact c) { if (listener != null) listener.b(contact.of(c)); }
             public void endContact(org.jbox2d.dynamics.contacts.Contact c) { if (listener != null) listener.a(contact.of(c)); }
             public void preSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.collision.Manifold m) {
-                if (listener != null) { manifold.m = m; listener.preSolve(contact.of(c), manifold); }
+                if (listener != null) listener.preSolve(contact.of(c), manifold);
             }
             public void postSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.callbacks.ContactImpulse i) {
                 if (listener != null) { impulse.i = i; listener.postSolve(contact.of(c), impulse); }

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.utils.x0;
 
 import b.a.a.u.Camera;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.q;
 
 /** Stand-in for libGDX's Viewport: world size, the screen rectangle (pixels, y up, from the
@@ -36,15 +35,6 @@ public abstract class e_2 {
     /** unproject(screenCoords): screen pixels (y down) -> world */
     public q a(q screen) { return camera.unproject(screen, screenX, screenY, screenWidth, screenHeight); }
 
-    public Vector2 unproject(Vector2 screen) {
-        q v = new q();
-        v.c(screen.x, screen.y, 1);
-        a(v);
-        screen.x = v.c;
-        screen.y = v.d;
-        return screen;
-    }
-
     /** World -> screen pixels (y up), as libGDX's project. */
     public q project(q world) { return camera.project(world, screenX, screenY, screenWidth, screenHeight); }
 
@@ -63,8 +53,4 @@ public abstract class e_2 {
 
     public float getWorldWidth() { return worldWidth; }
     public float getWorldHeight() { return worldHeight; }
-    public int getScreenX() { return screenX; }
-    public int getScreenY() { return screenY; }
-    public int getScreenWidth() { return screenWidth; }
-    public int getScreenHeight() { return screenHeight; }
 }

@@ -10,9 +10,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * kept per player in the SharedPreferences "games_<player>"; the get* methods are accessors for tests.
  */
 public final class c_2 {
-    private c_2() {
-    }
-
     static SharedPreferences records(Context context, String player) {
         return context.getSharedPreferences("games_" + player, Context.MODE_PRIVATE);
     }
@@ -24,9 +21,6 @@ public final class c_2 {
 
     /** Achievements: a(id) unlock, a(id, n) setSteps (at least n), b(id, n) increment, a() the achievements screen. */
     public static final class h {
-        private h() {
-        }
-
         public static void a(GoogleApiClient client, String id) {
             records(client).edit().putBoolean("unlocked/" + id, true).apply();
         }
@@ -57,9 +51,6 @@ public final class c_2 {
 
     /** Leaderboards: a(id, score) submitScore (the best score is kept), a() the leaderboards screen. */
     public static final class i {
-        private i() {
-        }
-
         public static void a(GoogleApiClient client, String id, long score) {
             SharedPreferences r = records(client);
             if (!r.contains("score/" + id) || r.getLong("score/" + id, 0) < score) {

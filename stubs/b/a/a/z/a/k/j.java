@@ -7,18 +7,15 @@ public class j extends b.a.a.z.a.b_2 {
     /** Stand-in for Label.LabelStyle. */
     public static class a_2 {
         public final BitmapFont font;
-        public final b.a.a.u.b_2 fontColor;
 
         public a_2(BitmapFont font, b.a.a.u.b_2 fontColor) {
             this.font = font;
-            this.fontColor = fontColor;
         }
     }
 
     private final a_2 style;
     private String text;
     private float fontScale = 1, measuredFor = Float.NaN, prefW, prefH;
-    int alignment = WidgetGroup.LEFT;
 
     public j(CharSequence text, a_2 style) {
         this.style = style;
@@ -38,7 +35,7 @@ public class j extends b.a.a.z.a.b_2 {
     public void f(float scale) { fontScale = scale; }
 
     /** setAlignment (of the text within the label) */
-    public void d(int align) { alignment = align; }
+    public void d(int align) { }
 
     /** Measures at the font's current scale times the font scale, as libGDX's Label (height with a descent each side). */
     private void measure() {

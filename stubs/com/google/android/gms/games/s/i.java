@@ -13,9 +13,6 @@ import java.nio.file.StandardCopyOption;
  * games/<player>/snapshots/<name> (description beside it in <name>.description). b_2 = OpenSnapshotResult.
  */
 public final class i {
-    private i() {
-    }
-
     /** OpenSnapshotResult: e0() = getStatus(), f0() = getSnapshot() (null unless the status is 0). */
     public static final class b_2 {
         private final Status status;
