@@ -1,11 +1,13 @@
 package com.beltarex.duckpond.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.beltarex.duckpond.entity.Duck;
 import com.beltarex.duckpond.level.PondLevel;
 import com.beltarex.duckpond.repository.GameRepository;
+import com.beltarex.duckpond.screen.LevelSelectScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,20 @@ public class PlayLevelTest extends LevelDriver {
         assertEquals(3, save.getFeathers(level.levelId));
         assertTrue(save.getBestScore(level.levelId) > 0);
         assertTrue(controller().currentGroup.levels.get(1).isUnlocked());
+    }
+
+    @Test
+    public void bonusLevelIsWonByTakingItsCoinsAndItsNextButtonEndsOnTheChapterList() {
+        start();
+        ((GameRepository) field(game(), "gameRepository")).recordBest(101, 1000, 3);
+        stop();
+        PondLevel bonus = open(1, -1);
+        tilt(0, 9.8f);
+        runUntil(() -> play().getState() == PlayScreen.State.LEVEL_COMPLETED, 5);
+        assertEquals(0, bonus.coins.size);
+        assertFalse(bonus.isUnlocked());
+        tapHud(0f, -70f, 25f, 18.825f);
+        assertTrue(screen() instanceof LevelSelectScreen);
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.beltarex.duckpond.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.beltarex.duckpond.GameDriver;
 import com.beltarex.duckpond.level.Chapter;
@@ -95,6 +98,15 @@ public class ChapterListTest extends GameDriver {
         tap(button("ok_button"));
         assertTrue(screen() instanceof LevelSelectScreen);
         assertEquals(0, actors().stream().filter(a -> a instanceof UnavailableWorldDialog).count());
+    }
+
+    @Test
+    public void leaderboardsOpenOnceSignedIn() {
+        start();
+        signIn(Activity.RESULT_OK);
+        tap(button("play_button"));
+        tap(button("leaderbord_up"));
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.beltarex.duckpond.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.beltarex.duckpond.GameDriver;
 import com.beltarex.duckpond.game.PlayScreen;
@@ -27,6 +30,15 @@ public class LevelListTest extends GameDriver {
         openWingapore();
         tap(button("1_level_unlocked"));
         assertTrue(screen() instanceof PlayScreen);
+    }
+
+    @Test
+    public void leaderboardsOpenOnceSignedIn() {
+        start();
+        signIn(Activity.RESULT_OK);
+        openWingapore();
+        tap(button("leaderboard_up"));
+        assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
