@@ -171,11 +171,6 @@ public abstract class GameDriver {
         return null;
     }
 
-    protected b.a.a.z.a.k.j label(Predicate<String> text) {
-        return (b.a.a.z.a.k.j) find(a -> a instanceof b.a.a.z.a.k.j && text.test(((b.a.a.z.a.k.j) a).getText()),
-                "label");
-    }
-
     /** Taps the middle of the actor at its place on screen. */
     protected void tap(b.a.a.z.a.b_2 actor) {
         assertNotNull(actor);
