@@ -22,6 +22,11 @@ public class Timer {
     public void a() {
     }
 
+    /** clear(): drops every pending task, as libGDX does when the application is disposed. */
+    public void clear() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public abstract static class Task implements Runnable {
     }
 }

@@ -24,6 +24,7 @@ import b.a.a.Graphics;
 import b.a.a.InputProcessor;
 import b.a.a.Net;
 import b.a.a.u.GL20;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.ArrayList;
 
@@ -143,6 +144,7 @@ public class AndroidApplication extends Activity implements b.a.a.a_2 {
         running = false;
         handler.removeCallbacks(frame);
         if (listener != null) listener.dispose();
+        Timer.instance().clear();
         super.onDestroy();
     }
 

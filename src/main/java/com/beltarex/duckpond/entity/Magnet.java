@@ -84,6 +84,8 @@ public class Magnet extends Entity {
     	// duration is squared up front, e.g. 2 gives 4. A duration of 0 turns off reversing in
     	// pullContacts.
     	this.fieldRadiusSquared = duration * duration;
+    	this.lastX = x;
+    	this.lastY = y;
     	this.spinAngle = g.b(0, 1);
 
     	a_2 bd = new a_2();

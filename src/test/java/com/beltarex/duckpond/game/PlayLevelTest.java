@@ -71,12 +71,16 @@ public class PlayLevelTest extends LevelDriver {
     }
 
     @Test
-    public void millsSpin() {
+    public void millsSpinAndAMovingMagnetSetsOutTheWayItsVelocityPoints() {
         open(7, 1);
         com.badlogic.gdx.physics.box2d.Body mill = field(level().magnets.get(0), "body");
+        com.badlogic.gdx.physics.box2d.Body magnet = field(level().bumpers.get(1), "body");
+        float x = magnet.f().x;
+        assertEquals(0.3f, magnet.e().x, 1e-4f);
         seconds(1);
         assertEquals(Math.PI / 2, mill.b(), 1e-4);
         assertTrue(mill.a() > 1.5f);
+        assertTrue(magnet.f().x > x + 0.2f);
     }
 
     @Test
