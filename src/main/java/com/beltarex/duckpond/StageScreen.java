@@ -50,8 +50,8 @@ public abstract class StageScreen implements b.a.a.p {
 
 	@Override
 	public void a(int width, int height) {
-		// Only rootTable receives the new width and height here.
 		rootTable.y().a(width, height, true);
+		stage.y().a(width, height, true);
 	}
 
 	@Override

@@ -182,7 +182,15 @@ public abstract class GameDriver {
             y += a.y;
         }
         com.badlogic.gdx.math.q point = stage.y().project(new com.badlogic.gdx.math.q(x, y, 0));
+        assertTrue("off screen", point.c >= 0 && point.c <= b.a.a.g.b.c() && point.d >= 0 && point.d <= b.a.a.g.b.b());
         tapScreen(point.c, b.a.a.g.b.b() - point.d);
+    }
+
+    /** Turns the phone: the game's View swaps its width and height. */
+    protected void rotate() {
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        view.layout(0, 0, view.getHeight(), view.getWidth());
+        frames(2);
     }
 
     /** Taps the screen at pixel (x, y), y down. */

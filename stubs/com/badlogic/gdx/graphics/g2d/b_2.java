@@ -26,4 +26,6 @@ public interface b_2 {
     void j();
 
     boolean isDrawing();
+
+    void dispose();
 }

@@ -30,4 +30,7 @@ public class q {
 
     /** end() */
     public void j() { shapeType = null; }
+
+    /** dispose(): nothing to free, since nothing is drawn */
+    public void dispose() { }
 }

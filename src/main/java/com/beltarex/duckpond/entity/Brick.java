@@ -38,6 +38,7 @@ public class Brick extends Entity {
 		def.shape = box;
 		def.isSensor = true;
 		body.createFixture(def).setUserData("destroyer");
+		box.a();
 	}
 
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch) {

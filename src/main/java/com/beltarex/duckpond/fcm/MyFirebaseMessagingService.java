@@ -40,8 +40,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // SINGLE_TOP reuses an AndroidLauncher that is already on top instead of stacking a new
         // one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        PendingIntent pintent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once. The message id is its request
+        // code, so each notification keeps its own.
+        PendingIntent pintent = PendingIntent.getActivity(this, message.k0().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
         // The id comes from k0(). Messages with equal k0() values replace each other's
         // notification instead of adding a new one.
         showNotification(this, title, body, pintent, message.k0().hashCode());

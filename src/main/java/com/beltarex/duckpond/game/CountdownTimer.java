@@ -72,6 +72,7 @@ public class CountdownTimer {
         CircleShape shape = new CircleShape();
         shape.a(new Vector2(x - size/2f, y - size/2f));
         shape.a(size);
+        shape.a();
 
         // the pulse speeds up as the remaining time grows
         angle += Math.PI * remainingTime;
@@ -91,10 +92,10 @@ public class CountdownTimer {
     }
 
     private void drawLabel(b_2 batch) {
-        // The cast applies before the division. For 125.4 s, min is 2 and sec is ceil(5.4) = 6,
-        // giving "02:06".
-        int min = (int)remainingTime / 60;
-        int sec = (int)Math.ceil(remainingTime - min * 60);
+        // The time is rounded up to whole seconds first. For 125.4 s that is 126, giving "02:06";
+        // 59.5 s gives 60, shown as "01:00".
+        int min = (int)Math.ceil(remainingTime) / 60;
+        int sec = (int)Math.ceil(remainingTime) % 60;
 
         b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(String.format("%02d:%02d", min, sec),
                 new b.a.a.z.a.k.j.a_2(game.fonts.blanchFont,

@@ -268,7 +268,7 @@ class GameHud extends b.a.a.j {
     private void drawTutorial() {
         // The tutorial changes the batch color, so it is saved here and restored after the buttons
         // are drawn.
-        b.a.a.u.b_2 previousColor = batch.m();
+        b.a.a.u.b_2 previousColor = new b.a.a.u.b_2(batch.m());
         batch.a(b.a.a.u.b_2.e);
         assets.hud.proxymaFont.a(1.0f, 1.0f, 1.0f, 1.0f);
         assets.hud.proxymaFont.p().a(0.07f);
@@ -493,8 +493,10 @@ class GameHud extends b.a.a.j {
 
         // keep the shorter side, stretch the other to the screen's aspect ratio
         if (aspectRatio > 1.7777778f) {
+            viewWidth = 90.0f;
             viewHeight = viewWidth * aspectRatio;
         } else {
+            viewHeight = 160.0f;
             viewWidth = viewHeight / aspectRatio;
         }
 
@@ -508,6 +510,7 @@ class GameHud extends b.a.a.j {
 
     void dispose() {
         batch.dispose();
+        shapes.dispose();
     }
 
     /**
@@ -722,6 +725,7 @@ class GameHud extends b.a.a.j {
                         if (session.currentLevel != null) {
                             timer.start(session.currentLevel.getScale().ceiling);
                         }
+                        refreshAmulets();
                     }
                 });
 

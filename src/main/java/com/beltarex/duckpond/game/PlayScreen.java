@@ -87,6 +87,8 @@ public class PlayScreen extends b.a.a.q {
     public void setState(State newState) {
         state = newState;
         overlay.resetLevel();
+        // A hurry switch still pending from RUNNING_TIMEOUT is dropped with any change of state.
+        Timer.instance().clear();
 
         switch (newState) {
             case LEVEL_COMPLETED:

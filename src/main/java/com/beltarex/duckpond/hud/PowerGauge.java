@@ -85,5 +85,6 @@ public class PowerGauge extends q {
 	@Override
     public void dispose() {
         batch.dispose();
+        shapeRenderer.dispose();
 	}
 }

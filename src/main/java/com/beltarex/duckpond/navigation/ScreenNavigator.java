@@ -50,33 +50,35 @@ public class ScreenNavigator {
     }
 
     /**
-     * Pops the current entry and reopens the one now on top. Does nothing when the stack is empty.
+     * Pops the current entry and the one below it, then reopens that one, which pushes it again.
+     * Does nothing while no earlier entry is left.
      */
     public void goBack() {
-        if (!screenStack.isEmpty()) {
-            //Remove old stack entry and get reference to previous one
+        if (screenStack.size() > 1) {
+            //Remove old stack entry and take the previous one
             screenStack.pop();
+            ScreenEntry previous = screenStack.pop();
 
-            switch (screenStack.peek().screen) {
+            switch (previous.screen) {
                 case GAME:
                     // A GAME entry carries level and options only when showGame pushed it.
                     // continueGame pushes a plain entry, which takes the else branch.
-                    if (screenStack.peek() instanceof GameEntry) {
-                        showGame((Chapter) ((GameEntry) screenStack.peek()).level,
-                                (PondLevel) ((GameEntry) screenStack.peek()).options);
+                    if (previous instanceof GameEntry) {
+                        showGame((Chapter) ((GameEntry) previous).level,
+                                (PondLevel) ((GameEntry) previous).options);
                     } else {
                         continueGame();
                     }
                     break;
                 case LEVEL_SELECTOR:
-                    if (screenStack.peek() instanceof LevelEntry) {
-                        showLevelSelector((Chapter) ((LevelEntry) screenStack.peek()).level);
+                    if (previous instanceof LevelEntry) {
+                        showLevelSelector((Chapter) ((LevelEntry) previous).level);
                     }
                     break;
                 default:
                     // Only screens that showScreen accepts reach here; LEVEL_SELECTOR and GAME are
                     // handled above.
-                    showScreen(screenStack.peek().screen);
+                    showScreen(previous.screen);
                     break;
             }
         }

@@ -216,9 +216,11 @@ public class GameScreen extends PondLevel implements p {
     @Override
     public void a(int width, int height) {
         aspectRatio = (float) height / width;
-        // Only worldHeight is recomputed here. updateBoardLayout picks up the new value on the
-        // next frame.
+        // worldHeight and the camera follow the new ratio. updateBoardLayout picks up the new
+        // value on the next frame.
         worldHeight = worldWidth * aspectRatio;
+        viewport.k = worldHeight;
+        viewport.update();
         stage.y().a(width, height, true);
     }
 
@@ -231,6 +233,7 @@ public class GameScreen extends PondLevel implements p {
     @Override
     public void dispose() {
         stage.dispose();
+        batch.dispose();
     }
 
     @Override

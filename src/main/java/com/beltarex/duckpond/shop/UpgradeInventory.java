@@ -80,7 +80,7 @@ public class UpgradeInventory {
     }
 
     public void useItem(AmuletKind type) {
-        if (this.counts.containsKey(type)) {
+        if (getCount(type) > 0) {
             int current = counts.get(type);
             counts.put(type, current - 1);
             if(counts.get(type) == 0) {

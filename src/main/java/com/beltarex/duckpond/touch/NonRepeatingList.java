@@ -14,7 +14,7 @@ public class NonRepeatingList<T> extends ArrayList<T> {
         int index;
         do {
             index = g.c(size() - 1);
-        } while (index == lastIndex);
+        } while (index == lastIndex && size() > 1);
         // Stored so that the next call redraws if it lands on this index again.
         lastIndex = index;
         return get(index);

@@ -19,20 +19,27 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    @Test
-    public void aPushMessageShowsANotificationThatOpensTheGame() {
-        Context context = RuntimeEnvironment.getApplication();
+    private static Notification deliver(Context context, String id) {
         Intent push = new Intent(context, MyFirebaseMessagingService.class)
-                .putExtra("google.message_id", "m1")
+                .putExtra("google.message_id", id)
                 .putExtra("gcm.notification.title", "Ducks")
                 .putExtra("gcm.notification.body", "Come back");
         Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification("m1".hashCode());
+        return shadowOf(manager).getNotification(id.hashCode());
+    }
+
+    @Test
+    public void pushMessagesShowNotificationsThatEachOpenTheGame() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Notification notification = deliver(context, "m1");
         assertEquals("Ducks", shadowOf(notification).getContentTitle());
         assertEquals("Come back", shadowOf(notification).getContentText());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(AndroidLauncher.class.getName(), opens.getComponent().getClassName());
+
+        Notification second = deliver(context, "m2");
+        notification.contentIntent.send();
+        second.contentIntent.send();
     }
 }

@@ -17,13 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 public class ScreenNavigatorTest extends GameDriver {
 
     @Test
-    public void closingTheShopReturnsThroughTheBackStack() {
+    public void closingTheShopReturnsThroughTheBackStackAlsoAfterARotation() {
         start();
         tap(button("play_button"));
+        java.util.Stack<?> back = field(field(screen(), "game"), "screenStack");
+        int depth = back.size();
         tap(button("shop_button"));
         assertTrue(screen() instanceof ShopScreen);
+        rotate();
         tap(button("btn_close0"));
         assertTrue(screen() instanceof LevelSelectScreen);
+        assertEquals(depth, back.size());
 
         tap(button("puszta"));
         tap(button("shop_button"));
