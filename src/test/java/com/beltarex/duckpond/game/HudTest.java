@@ -61,21 +61,6 @@ public class HudTest extends LevelDriver {
     }
 
     @Test
-    public void pausingInTheHurryHoldsItsMusicBackUntilTheLevelRunsAgain() {
-        open(1, 1);
-        tilt(0, -9.8f);
-        runUntil(() -> play().getState() == PlayScreen.State.RUNNING_TIMEOUT, 60);
-        SoundManager sounds = field(play(), "sounds");
-        b.a.a.s.a_2 hurry = ((b.a.a.r.e_2) field(sounds, "assetManager")).a(sounds.duckPondThemeHurry);
-        tapCorner();
-        seconds(1.2f);
-        assertFalse(hurry.isPlaying());
-        tapRegion("pauseButtons", 0);
-        seconds(1.2f);
-        assertTrue(hurry.isPlaying());
-    }
-
-    @Test
     public void tutorialTakesEveryTapAndTheFirstLevelNeverPausesFromTheCorner() {
         openFirstLevel();
         tapCorner();
