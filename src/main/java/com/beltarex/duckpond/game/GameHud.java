@@ -327,6 +327,8 @@ class GameHud extends b.a.a.j {
     private void refreshAmulets() {
         amulets = inventory.getItems();
         amuletPanel.clear();
+        // A bonus level shows no amulet panel, so it gets no buttons to touch either.
+        if (session.currentLevel instanceof LevelActor) return;
 
         // Buttons are stacked downward 17.8 apart. Example: 3 amulets give top = 10.7, with rows
         // at 10.7, -7.1 and -24.9.

@@ -70,4 +70,21 @@ public class AmuletTest extends LevelDriver {
         assertEquals(1, inventory.getCount(AmuletKind.FLOOD));
         assertEquals(Coin.CoinType.COPPER, level.coins.get(0).type);
     }
+
+    @Test
+    public void theBonusLevelHidesTheAmuletPanelAndTakesNoAmulet() {
+        start();
+        ((GameRepository) field(game(), "gameRepository")).recordBest(101, 1000, 3);
+        ((ScoreCounter) field(field(play(), "overlay"), "clock")).addScore(100);
+        ((UpgradeInventory) field(field(play(), "overlay"), "inventory")).buy(AmuletKind.FLOOD);
+        stop();
+        open(1, -1);
+        inventory = field(field(play(), "overlay"), "inventory");
+        tapScreen(b.a.a.g.b.c() - 5, 5);
+        tapHud(-12.5f, -20f, 25f, 18.825f);
+        assertEquals(PlayScreen.State.READY, play().getState());
+        // where the FLOOD button of a four-button panel sits on other levels
+        tapHud(-38f, 17.7f - 2 * 17.8f, 20f, 20f);
+        assertEquals(1, inventory.getCount(AmuletKind.FLOOD));
+    }
 }
