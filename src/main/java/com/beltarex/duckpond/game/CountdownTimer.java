@@ -94,8 +94,9 @@ public class CountdownTimer {
     private void drawLabel(b_2 batch) {
         // The time is rounded up to whole seconds first. For 125.4 s that is 126, giving "02:06";
         // 59.5 s gives 60, shown as "01:00".
-        int min = (int)Math.ceil(remainingTime) / 60;
-        int sec = (int)Math.ceil(remainingTime) % 60;
+        int totalSeconds = (int)Math.ceil(remainingTime);
+        int min = totalSeconds / 60;
+        int sec = totalSeconds % 60;
 
         b.a.a.z.a.k.j label = new b.a.a.z.a.k.j(String.format("%02d:%02d", min, sec),
                 new b.a.a.z.a.k.j.a_2(game.fonts.blanchFont,

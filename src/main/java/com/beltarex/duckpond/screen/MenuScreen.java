@@ -178,8 +178,7 @@ public class MenuScreen extends StageScreen {
 
     @Override
     public void a(int width, int height) {
-        rootTable.y().a(width, height, true);
-        stage.y().a(width, height, true);
+        super.a(width, height);
     }
 
     @Override
