@@ -1,6 +1,9 @@
 package com.beltarex.duckpond;
 
-public final class DatabaseProvider implements c.c.b_2<b.b.c.e_2> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DatabaseProvider implements Factory<b.b.c.e_2> {
   private final AppModule module;
 
   public DatabaseProvider(AppModule module) {
@@ -21,7 +24,7 @@ public final class DatabaseProvider implements c.c.b_2<b.b.c.e_2> {
 
   public static b.b.c.e_2 provideDatabase(AppModule instance) {
       b.b.c.e_2 provided = instance.provideDatabase();
-    c.c.c_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
   }
 }

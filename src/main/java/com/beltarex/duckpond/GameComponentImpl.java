@@ -81,103 +81,107 @@ import com.beltarex.duckpond.touch.LevelButtonGroupFactory;
 import com.beltarex.duckpond.touch.TouchRegionGroup;
 import com.beltarex.duckpond.touch.TouchRegionGroupFactory;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Object graph for the game. All fields are assigned once in initialize(). The getters and inject
  * methods call get() on them at call time, never at construction.
  */
 public final class GameComponentImpl implements GameComponent {
-  private e.a.a_2<b.a.a.r.e_2> preferences;
+  private Provider<b.a.a.r.e_2> preferences;
 
-  private e.a.a_2<b.a.a.o> savesHandle;
+  private Provider<b.a.a.o> savesHandle;
 
-  private e.a.a_2<GameService> gameService;
+  private Provider<GameService> gameService;
 
-  private e.a.a_2<Named> named;
+  private Provider<Named> named;
 
-  private e.a.a_2<b.b.c.e_2> database;
+  private Provider<b.b.c.e_2> database;
 
   /**
    * localRepository, remoteRepository, levelRendererProvider and levelUiProvider are declared
    * without a type argument. They are only passed to other factories here and never read through
    * get().
    */
-  private e.a.a_2 localRepository;
+  private Provider localRepository;
 
-  private e.a.a_2 remoteRepository;
+  private Provider remoteRepository;
 
-  private e.a.a_2<GameRepository> gameRepository;
+  private Provider<GameRepository> gameRepository;
 
-  private e.a.a_2<SoundManager> soundManager;
+  private Provider<SoundManager> soundManager;
 
-  private e.a.a_2<GameAssets> gameAssets;
+  private Provider<GameAssets> gameAssets;
 
-  private e.a.a_2<GameCallbacks> gameCallbacks;
+  private Provider<GameCallbacks> gameCallbacks;
 
-  private e.a.a_2<ScreenNavigator> screenNavigator;
+  private Provider<ScreenNavigator> screenNavigator;
 
-  private e.a.a_2<Wallet> wallet;
+  private Provider<Wallet> wallet;
 
-  private e.a.a_2<PurchaseManager> purchaseManager;
+  private Provider<PurchaseManager> purchaseManager;
 
-  private e.a.a_2<World> world;
+  private Provider<World> world;
 
   /**
    * Despite "Factory" or "Provider" in the names, these fields are typed by the entity itself
    * (Duck, Hoop, Brick...), not by the factory classes.
    */
-  private e.a.a_2<Duck> duckFactory;
+  private Provider<Duck> duckFactory;
 
-  private e.a.a_2<Hoop> hoopProvider;
+  private Provider<Hoop> hoopProvider;
 
-  private e.a.a_2<Brick> brickFactory;
+  private Provider<Brick> brickFactory;
 
-  private e.a.a_2<Bridge> bridgeFactory;
+  private Provider<Bridge> bridgeFactory;
 
-  private e.a.a_2<Magnet> magnetProvider;
+  private Provider<Magnet> magnetProvider;
 
-  private e.a.a_2<Portal> portalFactory;
+  private Provider<Portal> portalFactory;
 
-  private e.a.a_2<Coin> coinFactory;
+  private Provider<Coin> coinFactory;
 
-  private e.a.a_2<Coin2> coinFactory2;
+  private Provider<Coin2> coinFactory2;
 
-  private e.a.a_2<ObstacleFactory> obstacleFactory;
+  private Provider<ObstacleFactory> obstacleFactory;
 
-  private e.a.a_2<PhysicsWorld> physicsWorld;
+  private Provider<PhysicsWorld> physicsWorld;
 
-  private e.a.a_2<ContactHandler> contactHandler;
+  private Provider<ContactHandler> contactHandler;
 
-  private e.a.a_2<ScoreCounter> scoreCounter;
+  private Provider<ScoreCounter> scoreCounter;
 
-  private e.a.a_2<UpgradeInventory> upgradeInventory;
+  private Provider<UpgradeInventory> upgradeInventory;
 
-  private e.a.a_2<PowerGauge> powerGauge;
+  private Provider<PowerGauge> powerGauge;
 
-  private e.a.a_2<GameScreen> gameScreen;
+  private Provider<GameScreen> gameScreen;
 
-  private e.a.a_2<MenuScreen> menuScreen;
+  private Provider<MenuScreen> menuScreen;
 
-  private e.a.a_2<ShopScreen> shopScreen;
+  private Provider<ShopScreen> shopScreen;
 
-  private e.a.a_2<CounterListener> counterListener;
+  private Provider<CounterListener> counterListener;
 
-  private e.a.a_2<LevelController> levelController;
+  private Provider<LevelController> levelController;
 
-  private e.a.a_2<LevelSelectScreen> levelSelectScreen;
+  private Provider<LevelSelectScreen> levelSelectScreen;
 
-  private e.a.a_2<GroupSelectorScreen> groupSelectorScreen;
+  private Provider<GroupSelectorScreen> groupSelectorScreen;
 
-  private e.a.a_2 levelRendererProvider;
+  private Provider levelRendererProvider;
 
-  private e.a.a_2<TouchRegionGroup> touchRegionGroupProvider;
+  private Provider<TouchRegionGroup> touchRegionGroupProvider;
 
-  private e.a.a_2<LevelButton> levelButtonProvider;
+  private Provider<LevelButton> levelButtonProvider;
 
-  private e.a.a_2<LevelButtonGroup> levelButtonGroupProvider;
+  private Provider<LevelButtonGroup> levelButtonGroupProvider;
 
-  private e.a.a_2 levelUiProvider;
+  private Provider levelUiProvider;
 
-  private e.a.a_2<PlayScreen> playScreen;
+  private Provider<PlayScreen> playScreen;
 
   /**
    * Private. Instances come only from Builder.build(), which always supplies all four modules.
@@ -218,35 +222,35 @@ public final class GameComponentImpl implements GameComponent {
       final WorldModule worldModuleParam,
       final GameModule gameModuleParam) {
 
-    this.preferences = c.c.a_2.a(PreferencesProvider.create(appModuleParam));
-    this.savesHandle = c.c.a_2.a(SavesProvider.create(appModuleParam));
-    this.gameService = c.c.a_2.a(GameServiceProvider.create(gameModuleParam));
-    this.named = c.c.a_2.a(NameProvider.create(gameModuleParam));
-    this.database = c.c.a_2.a(DatabaseProvider.create(appModuleParam));
+    this.preferences = DoubleCheck.provider(PreferencesProvider.create(appModuleParam));
+    this.savesHandle = DoubleCheck.provider(SavesProvider.create(appModuleParam));
+    this.gameService = DoubleCheck.provider(GameServiceProvider.create(gameModuleParam));
+    this.named = DoubleCheck.provider(NameProvider.create(gameModuleParam));
+    this.database = DoubleCheck.provider(DatabaseProvider.create(appModuleParam));
     // Both repositories receive the same database field. The local one also takes named and
     // savesHandle, the remote one gameService.
     this.localRepository =
-      c.c.a_2.a(LocalRepositoryFactory.create(named, savesHandle, database));
+      DoubleCheck.provider(LocalRepositoryFactory.create(named, savesHandle, database));
     this.remoteRepository =
-      c.c.a_2.a(
+      DoubleCheck.provider(
         RemoteRepositoryFactory.create(gameService, database));
-    this.gameRepository = c.c.a_2.a(GameRepositoryFactory.create(savesHandle, gameService, localRepository, remoteRepository));
+    this.gameRepository = DoubleCheck.provider(GameRepositoryFactory.create(savesHandle, gameService, localRepository, remoteRepository));
     this.soundManager =
-      c.c.a_2.a(SoundManagerFactory.create(preferences, gameRepository));
-    this.gameAssets = c.c.a_2.a(GameAssetsFactory.create(preferences, soundManager));
+      DoubleCheck.provider(SoundManagerFactory.create(preferences, gameRepository));
+    this.gameAssets = DoubleCheck.provider(GameAssetsFactory.create(preferences, soundManager));
     this.gameCallbacks = 
-        c.c.a_2.a(CallbacksProvider.create(gameModuleParam));
+        DoubleCheck.provider(CallbacksProvider.create(gameModuleParam));
     this.screenNavigator = 
-        c.c.a_2.a(
+        DoubleCheck.provider(
             NavigatorProvider.create(
                 navigatorModuleParam, gameCallbacks));
-    this.wallet = c.c.a_2.a(WalletFactory.create(gameRepository, gameCallbacks));
-    this.purchaseManager = c.c.a_2.a(
+    this.wallet = DoubleCheck.provider(WalletFactory.create(gameRepository, gameCallbacks));
+    this.purchaseManager = DoubleCheck.provider(
       PurchaseManagerFactory.create(wallet, gameCallbacks));
     this.world = 
-        c.c.a_2.a(WorldProvider.create(worldModuleParam));
-    // These eight entity fields are assigned straight from their factories, without the c.c.a_2.a
-    // call every other field here goes through. Only obstacleFactory receives them.
+        DoubleCheck.provider(WorldProvider.create(worldModuleParam));
+    // These eight entity fields are assigned straight from their factories, without the
+    // DoubleCheck.provider call every other field here goes through. Only obstacleFactory receives them.
     this.duckFactory = DuckFactory.create(gameAssets, gameService);
     this.hoopProvider = HoopProvider.create(gameAssets, gameService);
     this.brickFactory = BrickFactory.create(gameAssets);
@@ -257,7 +261,7 @@ public final class GameComponentImpl implements GameComponent {
     this.coinFactory2 = CoinFactory2.create(gameAssets);
     // The same world field also feeds physicsWorld, gameScreen and the level injectors.
     this.obstacleFactory = 
-        c.c.a_2.a(ObstacleFactoryProvider.create(
+        DoubleCheck.provider(ObstacleFactoryProvider.create(
           world,
           duckFactory,
           hoopProvider,
@@ -270,49 +274,49 @@ public final class GameComponentImpl implements GameComponent {
     // physicsWorld must come after world and before contactHandler's consumers: gameScreen,
     // playScreen and the level injectors.
     this.physicsWorld = 
-        c.c.a_2.a(PhysicsWorldFactory.create(world));
-    this.contactHandler = c.c.a_2.a(ContactHandlerFactory.create(
+        DoubleCheck.provider(PhysicsWorldFactory.create(world));
+    this.contactHandler = DoubleCheck.provider(ContactHandlerFactory.create(
         gameService, obstacleFactory, soundManager, gameAssets));
-    this.scoreCounter = c.c.a_2.a(ScoreCounterFactory.create(gameRepository, gameCallbacks));
-    this.upgradeInventory = c.c.a_2.a(UpgradeInventoryFactory.create(
+    this.scoreCounter = DoubleCheck.provider(ScoreCounterFactory.create(gameRepository, gameCallbacks));
+    this.upgradeInventory = DoubleCheck.provider(UpgradeInventoryFactory.create(
       gameRepository, gameCallbacks, scoreCounter, gameService));
     this.powerGauge =
-        c.c.a_2.a(PowerGaugeFactory.create(gameAssets, screenNavigator, gameRepository,
+        DoubleCheck.provider(PowerGaugeFactory.create(gameAssets, screenNavigator, gameRepository,
                                                                      scoreCounter, upgradeInventory));
     this.gameScreen =
-        c.c.a_2.a(GameScreenFactory.create(
+        DoubleCheck.provider(GameScreenFactory.create(
                 gameAssets, soundManager, screenNavigator, world, contactHandler, gameRepository,
           obstacleFactory, gameService, physicsWorld, gameCallbacks));
     this.menuScreen =
-        c.c.a_2.a(MenuScreenFactory.create(gameAssets, screenNavigator, soundManager
+        DoubleCheck.provider(MenuScreenFactory.create(gameAssets, screenNavigator, soundManager
           , gameRepository, gameService));
     this.shopScreen =
-        c.c.a_2.a(ShopScreenFactory.create(
+        DoubleCheck.provider(ShopScreenFactory.create(
                 gameAssets, screenNavigator, soundManager, purchaseManager, wallet, upgradeInventory, scoreCounter));
     // Comes from the same GameModule as gameService, gameCallbacks and named. It must be set
     // before levelController, its only consumer.
-    this.counterListener = c.c.a_2.a(CountersProvider.create(gameModuleParam));
-    this.levelController = c.c.a_2.a(LevelControllerFactory.create(
+    this.counterListener = DoubleCheck.provider(CountersProvider.create(gameModuleParam));
+    this.levelController = DoubleCheck.provider(LevelControllerFactory.create(
       screenNavigator, scoreCounter, wallet, gameCallbacks, counterListener, gameRepository, upgradeInventory));
-    this.levelSelectScreen = c.c.a_2.a(LevelSelectScreenFactory.create(gameAssets,
+    this.levelSelectScreen = DoubleCheck.provider(LevelSelectScreenFactory.create(gameAssets,
       screenNavigator,
       soundManager, levelController,
       scoreCounter, wallet, gameService, gameRepository));
-    this.groupSelectorScreen = c.c.a_2.a(GroupSelectorScreenFactory.create(gameAssets, screenNavigator,
+    this.groupSelectorScreen = DoubleCheck.provider(GroupSelectorScreenFactory.create(gameAssets, screenNavigator,
       soundManager, levelController, gameService));
-    this.levelRendererProvider = c.c.a_2.a(LevelRendererFactory.create(levelController, gameAssets));
-    // These three are also assigned without c.c.a_2.a. levelButtonProvider must precede
+    this.levelRendererProvider = DoubleCheck.provider(LevelRendererFactory.create(levelController, gameAssets));
+    // These three are also assigned without DoubleCheck.provider. levelButtonProvider must precede
     // levelButtonGroupProvider, which receives it.
     this.touchRegionGroupProvider = TouchRegionGroupFactory.create(soundManager);
     this.levelButtonProvider = LevelButtonFactory.create(gameAssets, upgradeInventory);
     this.levelButtonGroupProvider = LevelButtonGroupFactory.create(gameAssets, soundManager, levelButtonProvider);
-    this.levelUiProvider = c.c.a_2.a(LevelUiFactory.create(soundManager,
+    this.levelUiProvider = DoubleCheck.provider(LevelUiFactory.create(soundManager,
       gameRepository,
       gameAssets, screenNavigator, levelController, scoreCounter, touchRegionGroupProvider,
       levelButtonGroupProvider, upgradeInventory));
     // Last, because it takes physicsWorld, levelController, levelRendererProvider, soundManager
     // and levelUiProvider, all assigned above.
-    this.playScreen = c.c.a_2.a(PlayScreenFactory.create(
+    this.playScreen = DoubleCheck.provider(PlayScreenFactory.create(
       physicsWorld, levelController, levelRendererProvider, soundManager, levelUiProvider));
   }
 
@@ -443,31 +447,31 @@ public final class GameComponentImpl implements GameComponent {
 
     /**
      * The Builder has no setters for appModule or worldModule, so build() always creates fresh
-     * ones. navigatorModule and gameModule get no default; each is passed to c.c.c_2.a with its
-     * class before construction.
+     * ones. navigatorModule and gameModule get no default; each is passed to
+     * Preconditions.checkBuilderRequirement with its class before construction.
      */
     public GameComponent build() {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      c.c.c_2.a(navigatorModule, NavigatorModule.class);
+      Preconditions.checkBuilderRequirement(navigatorModule, NavigatorModule.class);
       if (worldModule == null) {
         this.worldModule = new WorldModule();
       }
-      c.c.c_2.a(gameModule, GameModule.class);
+      Preconditions.checkBuilderRequirement(gameModule, GameModule.class);
       return new GameComponentImpl(appModule, navigatorModule, worldModule, gameModule);
     }
 
     public Builder gameModule(GameModule gameModule) {
-      // The argument goes through c.c.c_2.a before it is stored. Calling again replaces the
-      // earlier module.
-      c.c.c_2.a(gameModule);
+      // The argument goes through Preconditions.checkNotNull before it is stored. Calling again
+      // replaces the earlier module.
+      Preconditions.checkNotNull(gameModule);
       this.gameModule = gameModule;
       return this;
     }
 
     public Builder navigatorModule(NavigatorModule navigatorModule) {
-      c.c.c_2.a(navigatorModule);
+      Preconditions.checkNotNull(navigatorModule);
       this.navigatorModule = navigatorModule;
       return this;
     }

@@ -8,7 +8,7 @@ import com.beltarex.duckpond.shop.PurchaseManager;
  * Used by GameComponentImpl. Each setter overwrites the package-private field on the given
  * instance without checking for null.
  */
-public final class GameMembersInjector implements c.b_2<DuckPondGame> {
+public final class GameMembersInjector {
   public static void setGameAssets(DuckPondGame instance, GameAssets gameAssets) {
     instance.gameAssets = gameAssets;
   }

@@ -1,6 +1,9 @@
 package com.beltarex.duckpond;
 
-public final class PreferencesProvider implements c.c.b_2<b.a.a.r.e_2> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PreferencesProvider implements Factory<b.a.a.r.e_2> {
   private final AppModule module;
 
   public PreferencesProvider(AppModule module) {
@@ -21,7 +24,7 @@ public final class PreferencesProvider implements c.c.b_2<b.a.a.r.e_2> {
 
   public static b.a.a.r.e_2 providePreferences(AppModule instance) {
       b.a.a.r.e_2 provided = instance.providePreferences();
-    c.c.c_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
   }
 }

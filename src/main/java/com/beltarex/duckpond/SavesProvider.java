@@ -1,6 +1,9 @@
 package com.beltarex.duckpond;
 
-public final class SavesProvider implements c.c.b_2<b.a.a.o> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SavesProvider implements Factory<b.a.a.o> {
   private final AppModule module;
 
   public SavesProvider(AppModule module) {
@@ -21,7 +24,7 @@ public final class SavesProvider implements c.c.b_2<b.a.a.o> {
 
   public static b.a.a.o provideSavesHandle(AppModule instance) {
       b.a.a.o provided = instance.provideSavesHandle();
-    c.c.c_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
   }
 }

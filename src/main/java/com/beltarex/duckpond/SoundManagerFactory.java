@@ -2,22 +2,25 @@ package com.beltarex.duckpond;
 
 import com.beltarex.duckpond.repository.GameRepository;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new SoundManager with its own playingMusic list. Music tracked by one
  * instance is not seen by another.
  */
-public final class SoundManagerFactory implements c.c.b_2<SoundManager> {
+public final class SoundManagerFactory implements Factory<SoundManager> {
 
-    private final e.a.a_2<b.a.a.r.e_2> assets;
+    private final Provider<b.a.a.r.e_2> assets;
 
-    private final e.a.a_2<GameRepository> settings;
+    private final Provider<GameRepository> settings;
 
-    public SoundManagerFactory(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<GameRepository> settings) {
+    public SoundManagerFactory(Provider<b.a.a.r.e_2> assets, Provider<GameRepository> settings) {
         this.assets = assets;
         this.settings = settings;
     }
 
-    public static SoundManagerFactory create(e.a.a_2<b.a.a.r.e_2> assets, e.a.a_2<GameRepository> settings) {
+    public static SoundManagerFactory create(Provider<b.a.a.r.e_2> assets, Provider<GameRepository> settings) {
         return new SoundManagerFactory(assets, settings);
     }
 

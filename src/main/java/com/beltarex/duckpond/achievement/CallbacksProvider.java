@@ -1,10 +1,13 @@
 package com.beltarex.duckpond.achievement;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CallbacksProvider implements c.c.b_2<GameCallbacks> {
+public final class CallbacksProvider implements Factory<GameCallbacks> {
   private final GameModule module;
 
   public CallbacksProvider(GameModule module) {
@@ -18,7 +21,7 @@ public final class CallbacksProvider implements c.c.b_2<GameCallbacks> {
   // Being static lets callers use a module directly without building a provider.
   public static GameCallbacks provideCallbacks(GameModule instance) {
     GameCallbacks callbacks = instance.getCallbacks();
-    c.c.c_2.a(callbacks, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(callbacks, "Cannot return null from a non-@Nullable @Provides method");
     return callbacks;
   }
 

@@ -1,10 +1,13 @@
 package com.beltarex.duckpond.achievement;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CountersProvider implements c.c.b_2<CounterListener> {
+public final class CountersProvider implements Factory<CounterListener> {
   private final GameModule module;
 
   public CountersProvider(GameModule module) {
@@ -18,7 +21,7 @@ public final class CountersProvider implements c.c.b_2<CounterListener> {
   // Being static lets callers use a module directly without building a provider.
   public static CounterListener provideCounters(GameModule instance) {
     CounterListener counters = instance.getCounters();
-    c.c.c_2.a(counters, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(counters, "Cannot return null from a non-@Nullable @Provides method");
     return counters;
   }
 

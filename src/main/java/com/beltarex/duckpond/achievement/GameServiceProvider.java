@@ -1,10 +1,13 @@
 package com.beltarex.duckpond.achievement;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GameServiceProvider implements c.c.b_2<GameService> {
+public final class GameServiceProvider implements Factory<GameService> {
   private final GameModule module;
 
   public GameServiceProvider(GameModule module) {
@@ -18,7 +21,7 @@ public final class GameServiceProvider implements c.c.b_2<GameService> {
   // Being static lets callers use a module directly without building a provider.
   public static GameService provideGameService(GameModule instance) {
     GameService gameService = instance.getGameService();
-    c.c.c_2.a(gameService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gameService, "Cannot return null from a non-@Nullable @Provides method");
     return gameService;
   }
 

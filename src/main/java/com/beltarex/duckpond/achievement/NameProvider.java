@@ -1,10 +1,13 @@
 package com.beltarex.duckpond.achievement;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class NameProvider implements c.c.b_2<Named> {
+public final class NameProvider implements Factory<Named> {
   private final GameModule module;
 
   public NameProvider(GameModule module) {
@@ -18,7 +21,7 @@ public final class NameProvider implements c.c.b_2<Named> {
   // Being static lets callers use a module directly without building a provider.
   public static Named provideName(GameModule instance) {
     Named nameSource = instance.getNameSource();
-    c.c.c_2.a(nameSource, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(nameSource, "Cannot return null from a non-@Nullable @Provides method");
     return nameSource;
   }
 

@@ -1,20 +1,20 @@
 package com.beltarex.duckpond.entity;
 
-import c.c.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.beltarex.duckpond.GameAssets;
-import e.a.a_2;
 
 /**
  * Builds a new Bridge on every get, taking GameAssets from the provider at that moment.
  */
-public final class BridgeFactory implements b_2<Bridge> {
-  private final a_2<GameAssets> assetsProvider;
+public final class BridgeFactory implements Factory<Bridge> {
+  private final Provider<GameAssets> assetsProvider;
 
-  public BridgeFactory(a_2<GameAssets> assetsProvider) {
+  public BridgeFactory(Provider<GameAssets> assetsProvider) {
     this.assetsProvider = assetsProvider;
   }
 
-  public static BridgeFactory create(a_2<GameAssets> assetsProvider) {
+  public static BridgeFactory create(Provider<GameAssets> assetsProvider) {
     return new BridgeFactory(assetsProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.beltarex.duckpond.entity;
 
-import c.c.b_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.beltarex.duckpond.GameAssets;
-import e.a.a_2;
 
 /**
  * Builds a new Coin2 on every get, taking GameAssets from the provider at that moment.
  */
-public final class CoinFactory2 implements b_2<Coin2> {
-  private final a_2<GameAssets> assetsProvider;
+public final class CoinFactory2 implements Factory<Coin2> {
+  private final Provider<GameAssets> assetsProvider;
 
-  public CoinFactory2(a_2<GameAssets> assetsProvider) {
+  public CoinFactory2(Provider<GameAssets> assetsProvider) {
     this.assetsProvider = assetsProvider;
   }
 
-  public static CoinFactory2 create(a_2<GameAssets> assetsProvider) {
+  public static CoinFactory2 create(Provider<GameAssets> assetsProvider) {
     return new CoinFactory2(assetsProvider);
   }
 

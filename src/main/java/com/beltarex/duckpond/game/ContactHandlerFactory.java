@@ -5,27 +5,30 @@ import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.achievement.GameService;
 import com.beltarex.duckpond.entity.ObstacleFactory;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new ContactHandler. Its level stays unset until setLevel is called.
  */
-public final class ContactHandlerFactory implements c.c.b_2<ContactHandler> {
-  private final e.a.a_2<GameService> achievementsProvider;
-  private final e.a.a_2<ObstacleFactory> entitiesProvider;
-  private final e.a.a_2<SoundManager> soundsProvider;
-  private final e.a.a_2<GameAssets> resourcesProvider;
+public final class ContactHandlerFactory implements Factory<ContactHandler> {
+  private final Provider<GameService> achievementsProvider;
+  private final Provider<ObstacleFactory> entitiesProvider;
+  private final Provider<SoundManager> soundsProvider;
+  private final Provider<GameAssets> resourcesProvider;
 
-  public ContactHandlerFactory(e.a.a_2<GameService> achievementsProvider,
-      e.a.a_2<ObstacleFactory> entitiesProvider, e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameAssets> resourcesProvider) {
+  public ContactHandlerFactory(Provider<GameService> achievementsProvider,
+      Provider<ObstacleFactory> entitiesProvider, Provider<SoundManager> soundsProvider,
+      Provider<GameAssets> resourcesProvider) {
     this.achievementsProvider = achievementsProvider;
     this.entitiesProvider = entitiesProvider;
     this.soundsProvider = soundsProvider;
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static ContactHandlerFactory create(e.a.a_2<GameService> achievementsProvider,
-      e.a.a_2<ObstacleFactory> entitiesProvider, e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameAssets> resourcesProvider) {
+  public static ContactHandlerFactory create(Provider<GameService> achievementsProvider,
+      Provider<ObstacleFactory> entitiesProvider, Provider<SoundManager> soundsProvider,
+      Provider<GameAssets> resourcesProvider) {
     return new ContactHandlerFactory(achievementsProvider, entitiesProvider, soundsProvider, resourcesProvider);
   }
 

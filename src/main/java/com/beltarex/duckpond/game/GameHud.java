@@ -16,6 +16,8 @@ import com.beltarex.duckpond.touch.LevelButtonGroup;
 import com.beltarex.duckpond.touch.TouchRegion;
 import com.beltarex.duckpond.touch.TouchRegionGroup;
 
+import javax.inject.Provider;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,8 +85,8 @@ class GameHud extends b.a.a.j {
             ScreenNavigator navigator,
             LevelController session,
             ScoreCounter clock,
-            e.a.a_2<TouchRegionGroup> touchRegionProvider,
-            e.a.a_2<LevelButtonGroup> buttonGroupProvider,
+            Provider<TouchRegionGroup> touchRegionProvider,
+            Provider<LevelButtonGroup> buttonGroupProvider,
             UpgradeInventory inventory
             )
     {

@@ -7,37 +7,40 @@ import com.beltarex.duckpond.achievement.GameCallbacks;
 import com.beltarex.duckpond.shop.UpgradeInventory;
 import com.beltarex.duckpond.shop.Wallet;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * get() builds a new LevelController on every call from the seven providers; nothing is cached
  * here.
  */
-public final class LevelControllerFactory implements c.c.b_2<LevelController> {
-  private final e.a.a_2<ScreenNavigator> navigatorProvider;
+public final class LevelControllerFactory implements Factory<LevelController> {
+  private final Provider<ScreenNavigator> navigatorProvider;
 
-  private final e.a.a_2<ScoreCounter> progressProvider;
+  private final Provider<ScoreCounter> progressProvider;
 
-  private final e.a.a_2<Wallet> scoresProvider;
+  private final Provider<Wallet> scoresProvider;
 
   /**
    * Provider names differ from the controller's parameters: scoreProvider feeds records and
    * recordsProvider feeds stats. Only the argument order in get() decides the wiring.
    */
-  private final e.a.a_2<GameCallbacks> scoreProvider;
+  private final Provider<GameCallbacks> scoreProvider;
 
-  private final e.a.a_2<CounterListener> recordsProvider;
+  private final Provider<CounterListener> recordsProvider;
 
-  private final e.a.a_2<GameRepository> unlocksProvider;
+  private final Provider<GameRepository> unlocksProvider;
 
-  private final e.a.a_2<UpgradeInventory> inventoryProvider;
+  private final Provider<UpgradeInventory> inventoryProvider;
 
   public LevelControllerFactory(
-      e.a.a_2<ScreenNavigator> navigatorProvider,
-      e.a.a_2<ScoreCounter> progressProvider,
-      e.a.a_2<Wallet> scoresProvider,
-      e.a.a_2<GameCallbacks> scoreProvider,
-      e.a.a_2<CounterListener> recordsProvider,
-      e.a.a_2<GameRepository> unlocksProvider,
-      e.a.a_2<UpgradeInventory> inventoryProvider) {
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ScoreCounter> progressProvider,
+      Provider<Wallet> scoresProvider,
+      Provider<GameCallbacks> scoreProvider,
+      Provider<CounterListener> recordsProvider,
+      Provider<GameRepository> unlocksProvider,
+      Provider<UpgradeInventory> inventoryProvider) {
     this.navigatorProvider = navigatorProvider;
     this.progressProvider = progressProvider;
     this.scoresProvider = scoresProvider;
@@ -65,13 +68,13 @@ public final class LevelControllerFactory implements c.c.b_2<LevelController> {
    * Same result as calling the constructor with these providers.
    */
   public static LevelControllerFactory create(
-      e.a.a_2<ScreenNavigator> navigatorProvider,
-      e.a.a_2<ScoreCounter> progressProvider,
-      e.a.a_2<Wallet> scoresProvider,
-      e.a.a_2<GameCallbacks> scoreProvider,
-      e.a.a_2<CounterListener> recordsProvider,
-      e.a.a_2<GameRepository> unlocksProvider,
-      e.a.a_2<UpgradeInventory> inventoryProvider) {
+      Provider<ScreenNavigator> navigatorProvider,
+      Provider<ScoreCounter> progressProvider,
+      Provider<Wallet> scoresProvider,
+      Provider<GameCallbacks> scoreProvider,
+      Provider<CounterListener> recordsProvider,
+      Provider<GameRepository> unlocksProvider,
+      Provider<UpgradeInventory> inventoryProvider) {
     return new LevelControllerFactory(
         navigatorProvider,
         progressProvider,

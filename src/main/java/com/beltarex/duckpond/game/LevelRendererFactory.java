@@ -2,17 +2,20 @@ package com.beltarex.duckpond.game;
 
 import com.beltarex.duckpond.GameAssets;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new LevelRenderer with its own batch, which needs its own dispose call. It
  * shares whichever controller the provider returns.
  */
-public final class LevelRendererFactory implements c.c.b_2<LevelRenderer> {
-  private final e.a.a_2<LevelController> levelProvider;
+public final class LevelRendererFactory implements Factory<LevelRenderer> {
+  private final Provider<LevelController> levelProvider;
 
-  private final e.a.a_2<GameAssets> assetsProvider;
+  private final Provider<GameAssets> assetsProvider;
 
   public LevelRendererFactory(
-      e.a.a_2<LevelController> levelProvider, e.a.a_2<GameAssets> assetsProvider) {
+      Provider<LevelController> levelProvider, Provider<GameAssets> assetsProvider) {
     this.levelProvider = levelProvider;
     this.assetsProvider = assetsProvider;
   }
@@ -23,7 +26,7 @@ public final class LevelRendererFactory implements c.c.b_2<LevelRenderer> {
   }
 
   public static LevelRendererFactory create(
-      e.a.a_2<LevelController> levelProvider, e.a.a_2<GameAssets> assetsProvider) {
+      Provider<LevelController> levelProvider, Provider<GameAssets> assetsProvider) {
     return new LevelRendererFactory(levelProvider, assetsProvider);
   }
 }

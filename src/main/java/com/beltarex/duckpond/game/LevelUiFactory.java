@@ -8,26 +8,29 @@ import com.beltarex.duckpond.shop.UpgradeInventory;
 import com.beltarex.duckpond.touch.LevelButtonGroup;
 import com.beltarex.duckpond.touch.TouchRegionGroup;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Despite its name, this produces GameHud instances. Field names do not match their types
  * (scoreProvider supplies GameAssets), so read the generic type to see what each provider gives.
  */
-public final class LevelUiFactory implements c.c.b_2<GameHud> {
-  private final e.a.a_2<SoundManager> soundsProvider;
-  private final e.a.a_2<GameRepository> displayProvider;
-  private final e.a.a_2<GameAssets> scoreProvider;
-  private final e.a.a_2<ScreenNavigator> dataProvider;
-  private final e.a.a_2<LevelController> levelProvider;
-  private final e.a.a_2<ScoreCounter> scoreCounterProvider;
-  private final e.a.a_2<TouchRegionGroup> fontProvider;
-  private final e.a.a_2<LevelButtonGroup> textureProvider;
-  private final e.a.a_2<UpgradeInventory> viewProvider;
+public final class LevelUiFactory implements Factory<GameHud> {
+  private final Provider<SoundManager> soundsProvider;
+  private final Provider<GameRepository> displayProvider;
+  private final Provider<GameAssets> scoreProvider;
+  private final Provider<ScreenNavigator> dataProvider;
+  private final Provider<LevelController> levelProvider;
+  private final Provider<ScoreCounter> scoreCounterProvider;
+  private final Provider<TouchRegionGroup> fontProvider;
+  private final Provider<LevelButtonGroup> textureProvider;
+  private final Provider<UpgradeInventory> viewProvider;
 
-  public LevelUiFactory(e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameRepository> displayProvider, e.a.a_2<GameAssets> scoreProvider,
-      e.a.a_2<ScreenNavigator> dataProvider, e.a.a_2<LevelController> levelProvider,
-      e.a.a_2<ScoreCounter> scoreCounterProvider, e.a.a_2<TouchRegionGroup> fontProvider,
-      e.a.a_2<LevelButtonGroup> textureProvider, e.a.a_2<UpgradeInventory> viewProvider) {
+  public LevelUiFactory(Provider<SoundManager> soundsProvider,
+      Provider<GameRepository> displayProvider, Provider<GameAssets> scoreProvider,
+      Provider<ScreenNavigator> dataProvider, Provider<LevelController> levelProvider,
+      Provider<ScoreCounter> scoreCounterProvider, Provider<TouchRegionGroup> fontProvider,
+      Provider<LevelButtonGroup> textureProvider, Provider<UpgradeInventory> viewProvider) {
     this.soundsProvider = soundsProvider;
     this.displayProvider = displayProvider;
     this.scoreProvider = scoreProvider;
@@ -39,11 +42,11 @@ public final class LevelUiFactory implements c.c.b_2<GameHud> {
     this.viewProvider = viewProvider;
   }
 
-  public static LevelUiFactory create(e.a.a_2<SoundManager> soundsProvider,
-      e.a.a_2<GameRepository> displayProvider, e.a.a_2<GameAssets> scoreProvider,
-      e.a.a_2<ScreenNavigator> dataProvider, e.a.a_2<LevelController> levelProvider,
-      e.a.a_2<ScoreCounter> scoreCounterProvider, e.a.a_2<TouchRegionGroup> fontProvider,
-      e.a.a_2<LevelButtonGroup> textureProvider, e.a.a_2<UpgradeInventory> viewProvider) {
+  public static LevelUiFactory create(Provider<SoundManager> soundsProvider,
+      Provider<GameRepository> displayProvider, Provider<GameAssets> scoreProvider,
+      Provider<ScreenNavigator> dataProvider, Provider<LevelController> levelProvider,
+      Provider<ScoreCounter> scoreCounterProvider, Provider<TouchRegionGroup> fontProvider,
+      Provider<LevelButtonGroup> textureProvider, Provider<UpgradeInventory> viewProvider) {
     return new LevelUiFactory(soundsProvider, displayProvider, scoreProvider, dataProvider, levelProvider, scoreCounterProvider, fontProvider, textureProvider, viewProvider);
   }
 

@@ -2,14 +2,17 @@ package com.beltarex.duckpond.game;
 
 import com.badlogic.gdx.physics.box2d.World;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new PhysicsWorld, which adds four more walls to the World the provider
  * returns.
  */
-public final class PhysicsWorldFactory implements c.c.b_2<PhysicsWorld> {
-  private final e.a.a_2<World> worldProvider;
+public final class PhysicsWorldFactory implements Factory<PhysicsWorld> {
+  private final Provider<World> worldProvider;
 
-  public PhysicsWorldFactory(e.a.a_2<World> worldProvider) {
+  public PhysicsWorldFactory(Provider<World> worldProvider) {
     this.worldProvider = worldProvider;
   }
 
@@ -18,7 +21,7 @@ public final class PhysicsWorldFactory implements c.c.b_2<PhysicsWorld> {
     return new PhysicsWorld(worldProvider.get());
   }
 
-  public static PhysicsWorldFactory create(e.a.a_2<World> worldProvider) {
+  public static PhysicsWorldFactory create(Provider<World> worldProvider) {
     return new PhysicsWorldFactory(worldProvider);
   }
 }

@@ -2,19 +2,22 @@ package com.beltarex.duckpond.game;
 
 import com.beltarex.duckpond.SoundManager;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Every get() builds a new PlayScreen with freshly resolved dependencies. Nothing is cached here.
  */
-public final class PlayScreenFactory implements c.c.b_2<PlayScreen> {
-  private final e.a.a_2<PhysicsWorld> loaderProvider;
-  private final e.a.a_2<LevelController> levelProvider;
-  private final e.a.a_2<LevelRenderer> rendererProvider;
-  private final e.a.a_2<SoundManager> soundsProvider;
-  private final e.a.a_2<GameHud> overlayProvider;
+public final class PlayScreenFactory implements Factory<PlayScreen> {
+  private final Provider<PhysicsWorld> loaderProvider;
+  private final Provider<LevelController> levelProvider;
+  private final Provider<LevelRenderer> rendererProvider;
+  private final Provider<SoundManager> soundsProvider;
+  private final Provider<GameHud> overlayProvider;
 
-  public PlayScreenFactory(e.a.a_2<PhysicsWorld> loaderProvider,
-      e.a.a_2<LevelController> levelProvider, e.a.a_2<LevelRenderer> rendererProvider,
-      e.a.a_2<SoundManager> soundsProvider, e.a.a_2<GameHud> overlayProvider) {
+  public PlayScreenFactory(Provider<PhysicsWorld> loaderProvider,
+      Provider<LevelController> levelProvider, Provider<LevelRenderer> rendererProvider,
+      Provider<SoundManager> soundsProvider, Provider<GameHud> overlayProvider) {
     this.loaderProvider = loaderProvider;
     this.levelProvider = levelProvider;
     this.rendererProvider = rendererProvider;
@@ -22,9 +25,9 @@ public final class PlayScreenFactory implements c.c.b_2<PlayScreen> {
     this.overlayProvider = overlayProvider;
   }
 
-  public static PlayScreenFactory create(e.a.a_2<PhysicsWorld> loaderProvider,
-      e.a.a_2<LevelController> levelProvider, e.a.a_2<LevelRenderer> rendererProvider,
-      e.a.a_2<SoundManager> soundsProvider, e.a.a_2<GameHud> overlayProvider) {
+  public static PlayScreenFactory create(Provider<PhysicsWorld> loaderProvider,
+      Provider<LevelController> levelProvider, Provider<LevelRenderer> rendererProvider,
+      Provider<SoundManager> soundsProvider, Provider<GameHud> overlayProvider) {
     return new PlayScreenFactory(loaderProvider, levelProvider, rendererProvider, soundsProvider, overlayProvider);
   }
 

@@ -2,10 +2,13 @@ package com.beltarex.duckpond.game;
 
 import com.badlogic.gdx.physics.box2d.World;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * get() asks the module again each time, so every call yields a separate World.
  */
-public final class WorldProvider implements c.c.b_2<World> {
+public final class WorldProvider implements Factory<World> {
   private final WorldModule module;
 
   public WorldProvider(WorldModule module) {
@@ -19,7 +22,7 @@ public final class WorldProvider implements c.c.b_2<World> {
   public static World provideWorld(WorldModule instance) {
     World world = instance.provideWorld();
     // A null World fails here with this message instead of later.
-    c.c.c_2.a(world, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(world, "Cannot return null from a non-@Nullable @Provides method");
     return world;
   }
 

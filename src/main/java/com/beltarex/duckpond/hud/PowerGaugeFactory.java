@@ -6,24 +6,25 @@ import com.beltarex.duckpond.shop.UpgradeInventory;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 import com.beltarex.duckpond.repository.GameRepository;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory that builds one PowerGauge from the five injected dependencies.
  */
-public final class PowerGaugeFactory implements c.c.b_2<PowerGauge> {
-  private final a_2<GameAssets> assetsProvider;
-  private final a_2<ScreenNavigator> screensProvider;
-  private final a_2<GameRepository> progressProvider;
-  private final a_2<ScoreCounter> sessionProvider;
-  private final a_2<UpgradeInventory> soundProvider;
+public final class PowerGaugeFactory implements Factory<PowerGauge> {
+  private final Provider<GameAssets> assetsProvider;
+  private final Provider<ScreenNavigator> screensProvider;
+  private final Provider<GameRepository> progressProvider;
+  private final Provider<ScoreCounter> sessionProvider;
+  private final Provider<UpgradeInventory> soundProvider;
 
   public PowerGaugeFactory(
-      a_2<GameAssets> assetsProvider,
-      a_2<ScreenNavigator> screensProvider,
-      a_2<GameRepository> progressProvider,
-      a_2<ScoreCounter> sessionProvider,
-      a_2<UpgradeInventory> soundProvider) {
+      Provider<GameAssets> assetsProvider,
+      Provider<ScreenNavigator> screensProvider,
+      Provider<GameRepository> progressProvider,
+      Provider<ScoreCounter> sessionProvider,
+      Provider<UpgradeInventory> soundProvider) {
     this.assetsProvider = assetsProvider;
     this.screensProvider = screensProvider;
     this.progressProvider = progressProvider;
@@ -32,11 +33,11 @@ public final class PowerGaugeFactory implements c.c.b_2<PowerGauge> {
   }
 
   public static PowerGaugeFactory create(
-      a_2<GameAssets> assetsProvider,
-      a_2<ScreenNavigator> screensProvider,
-      a_2<GameRepository> progressProvider,
-      a_2<ScoreCounter> sessionProvider,
-      a_2<UpgradeInventory> soundProvider) {
+      Provider<GameAssets> assetsProvider,
+      Provider<ScreenNavigator> screensProvider,
+      Provider<GameRepository> progressProvider,
+      Provider<ScoreCounter> sessionProvider,
+      Provider<UpgradeInventory> soundProvider) {
     return new PowerGaugeFactory(
         assetsProvider, screensProvider, progressProvider, sessionProvider, soundProvider);
   }

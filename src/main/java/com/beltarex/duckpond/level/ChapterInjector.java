@@ -8,7 +8,7 @@ import com.beltarex.duckpond.repository.GameRepository;
  * Static setters for Chapter's dependencies. profile must be set during Injector.inject, since the
  * constructor reads it right afterwards.
  */
-public final class ChapterInjector implements c.b_2<Chapter> {
+public final class ChapterInjector {
         public static void setProgress(Chapter chapter, GameCallbacks gameCallbacks) {
             chapter.progress = gameCallbacks;
         }

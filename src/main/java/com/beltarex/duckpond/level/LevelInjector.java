@@ -9,7 +9,7 @@ import com.beltarex.duckpond.game.ContactHandler;
 import com.beltarex.duckpond.game.PhysicsWorld;
 import com.beltarex.duckpond.entity.ObstacleFactory;
 
-public final class LevelInjector implements c.b_2<PondLevel> {
+public final class LevelInjector {
         public static void setWorld(PondLevel pondLevel, World world) {
             pondLevel.world = world;
         }

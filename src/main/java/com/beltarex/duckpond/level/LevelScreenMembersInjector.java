@@ -1,10 +1,8 @@
 package com.beltarex.duckpond.level;
 
-import c.b_2;
 import com.beltarex.duckpond.GameAssets;
 
-public final class LevelScreenMembersInjector
-    implements b_2<LevelScreen> {
+public final class LevelScreenMembersInjector {
 
   /**
    * Writes the package-visible game field that the LevelScreen constructor reads.

@@ -2,15 +2,19 @@ package com.beltarex.duckpond.navigation;
 
 import com.beltarex.duckpond.achievement.GameCallbacks;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Builds a new navigator on every get(), fetching the listener from its provider each time.
  */
-public final class NavigatorProvider implements c.c.b_2<ScreenNavigator> {
+public final class NavigatorProvider implements Factory<ScreenNavigator> {
   private final NavigatorModule factory;
 
-  private final e.a.a_2<GameCallbacks> screenListenerProvider;
+  private final Provider<GameCallbacks> screenListenerProvider;
 
-  public NavigatorProvider(NavigatorModule factory, e.a.a_2<GameCallbacks> screenListenerProvider) {
+  public NavigatorProvider(NavigatorModule factory, Provider<GameCallbacks> screenListenerProvider) {
     this.factory = factory;
     this.screenListenerProvider = screenListenerProvider;
   }
@@ -21,7 +25,7 @@ public final class NavigatorProvider implements c.c.b_2<ScreenNavigator> {
   }
 
   public static NavigatorProvider create(NavigatorModule factory,
-      e.a.a_2<GameCallbacks> screenListenerProvider) {
+      Provider<GameCallbacks> screenListenerProvider) {
     return new NavigatorProvider(factory, screenListenerProvider);
   }
 
@@ -29,7 +33,7 @@ public final class NavigatorProvider implements c.c.b_2<ScreenNavigator> {
       GameCallbacks screenListener) {
     ScreenNavigator navigator = instance.createNavigator(screenListener);
     // Fails with this message if the factory returns null, so get() never hands out null.
-    c.c.c_2.a(navigator, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable @Provides method");
     return navigator;
   }
 }

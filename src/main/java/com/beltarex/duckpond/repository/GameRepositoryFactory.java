@@ -2,22 +2,25 @@ package com.beltarex.duckpond.repository;
 
 import com.beltarex.duckpond.achievement.GameService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new GameRepository on every get(). Each instance subscribes to sign-in changes in its
  * constructor, so each get() starts its own load.
  */
-public final class GameRepositoryFactory implements c.c.b_2<GameRepository> {
-  private final e.a.a_2<b.a.a.o> prefsProvider;
+public final class GameRepositoryFactory implements Factory<GameRepository> {
+  private final Provider<b.a.a.o> prefsProvider;
 
-  private final e.a.a_2<GameService> sessionProvider;
+  private final Provider<GameService> sessionProvider;
 
-  private final e.a.a_2<LocalRepository> localRepositoryProvider;
+  private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final e.a.a_2<RemoteRepository> remoteRepositoryProvider;
+  private final Provider<RemoteRepository> remoteRepositoryProvider;
 
-  public GameRepositoryFactory(e.a.a_2<b.a.a.o> prefsProvider,
-      e.a.a_2<GameService> sessionProvider, e.a.a_2<LocalRepository> localRepositoryProvider,
-      e.a.a_2<RemoteRepository> remoteRepositoryProvider) {
+  public GameRepositoryFactory(Provider<b.a.a.o> prefsProvider,
+      Provider<GameService> sessionProvider, Provider<LocalRepository> localRepositoryProvider,
+      Provider<RemoteRepository> remoteRepositoryProvider) {
     this.prefsProvider = prefsProvider;
     this.sessionProvider = sessionProvider;
     this.localRepositoryProvider = localRepositoryProvider;
@@ -29,9 +32,9 @@ public final class GameRepositoryFactory implements c.c.b_2<GameRepository> {
     return new GameRepository(prefsProvider.get(), sessionProvider.get(), localRepositoryProvider.get(), remoteRepositoryProvider.get());
   }
 
-  public static GameRepositoryFactory create(e.a.a_2<b.a.a.o> prefsProvider,
-      e.a.a_2<GameService> sessionProvider, e.a.a_2<LocalRepository> localRepositoryProvider,
-      e.a.a_2<RemoteRepository> remoteRepositoryProvider) {
+  public static GameRepositoryFactory create(Provider<b.a.a.o> prefsProvider,
+      Provider<GameService> sessionProvider, Provider<LocalRepository> localRepositoryProvider,
+      Provider<RemoteRepository> remoteRepositoryProvider) {
     return new GameRepositoryFactory(prefsProvider, sessionProvider, localRepositoryProvider, remoteRepositoryProvider);
   }
 }

@@ -2,17 +2,20 @@ package com.beltarex.duckpond.repository;
 
 import com.beltarex.duckpond.achievement.GameService;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new RemoteRepository on every get(), from the game service and serializer its providers
  * return at that moment.
  */
-public final class RemoteRepositoryFactory implements c.c.b_2<RemoteRepository> {
-  private final e.a.a_2<GameService> gameServiceProvider;
+public final class RemoteRepositoryFactory implements Factory<RemoteRepository> {
+  private final Provider<GameService> gameServiceProvider;
 
-  private final e.a.a_2<b.b.c.e_2> serializerProvider;
+  private final Provider<b.b.c.e_2> serializerProvider;
 
-  public RemoteRepositoryFactory(e.a.a_2<GameService> gameServiceProvider,
-      e.a.a_2<b.b.c.e_2> serializerProvider) {
+  public RemoteRepositoryFactory(Provider<GameService> gameServiceProvider,
+      Provider<b.b.c.e_2> serializerProvider) {
     this.gameServiceProvider = gameServiceProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -22,8 +25,8 @@ public final class RemoteRepositoryFactory implements c.c.b_2<RemoteRepository> 
     return new RemoteRepository(gameServiceProvider.get(), serializerProvider.get());
   }
 
-  public static RemoteRepositoryFactory create(e.a.a_2<GameService> gameServiceProvider,
-      e.a.a_2<b.b.c.e_2> serializerProvider) {
+  public static RemoteRepositoryFactory create(Provider<GameService> gameServiceProvider,
+      Provider<b.b.c.e_2> serializerProvider) {
     return new RemoteRepositoryFactory(gameServiceProvider, serializerProvider);
   }
 }

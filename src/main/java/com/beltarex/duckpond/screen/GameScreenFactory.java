@@ -12,24 +12,27 @@ import com.beltarex.duckpond.entity.ObstacleFactory;
 import com.beltarex.duckpond.level.LevelInjector;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new GameScreen on each get(). Five dependencies go through the constructor and eight
  * more are set through LevelInjector afterwards.
  */
-public final class GameScreenFactory implements c.c.b_2<GameScreen> {
+public final class GameScreenFactory implements Factory<GameScreen> {
 
-    private final e.a.a_2<GameAssets> configProvider;
-    private final e.a.a_2<SoundManager> audioProvider;
-    private final e.a.a_2<ScreenNavigator> navigatorProvider;
-    private final e.a.a_2<World> worldProvider;
-    private final e.a.a_2<ContactHandler> contactListenerProvider;
-    private final e.a.a_2<GameRepository> stageProvider;
-    private final e.a.a_2<ObstacleFactory> inputProvider;
-    private final e.a.a_2<GameService> fontProvider;
-    private final e.a.a_2<PhysicsWorld> hudProvider;
-    private final e.a.a_2<GameCallbacks> soundProvider;
+    private final Provider<GameAssets> configProvider;
+    private final Provider<SoundManager> audioProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<World> worldProvider;
+    private final Provider<ContactHandler> contactListenerProvider;
+    private final Provider<GameRepository> stageProvider;
+    private final Provider<ObstacleFactory> inputProvider;
+    private final Provider<GameService> fontProvider;
+    private final Provider<PhysicsWorld> hudProvider;
+    private final Provider<GameCallbacks> soundProvider;
 
-    public GameScreenFactory(e.a.a_2<GameAssets> configProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<ScreenNavigator> navigatorProvider, e.a.a_2<World> worldProvider, e.a.a_2<ContactHandler> contactListenerProvider, e.a.a_2<GameRepository> stageProvider, e.a.a_2<ObstacleFactory> inputProvider, e.a.a_2<GameService> fontProvider, e.a.a_2<PhysicsWorld> hudProvider, e.a.a_2<GameCallbacks> soundProvider) {
+    public GameScreenFactory(Provider<GameAssets> configProvider, Provider<SoundManager> audioProvider, Provider<ScreenNavigator> navigatorProvider, Provider<World> worldProvider, Provider<ContactHandler> contactListenerProvider, Provider<GameRepository> stageProvider, Provider<ObstacleFactory> inputProvider, Provider<GameService> fontProvider, Provider<PhysicsWorld> hudProvider, Provider<GameCallbacks> soundProvider) {
 
         this.configProvider = configProvider;
         this.audioProvider = audioProvider;
@@ -43,7 +46,7 @@ public final class GameScreenFactory implements c.c.b_2<GameScreen> {
         this.soundProvider = soundProvider;
     }
 
-    public static GameScreenFactory create(e.a.a_2<GameAssets> configProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<ScreenNavigator> navigatorProvider, e.a.a_2<World> worldProvider, e.a.a_2<ContactHandler> contactListenerProvider, e.a.a_2<GameRepository> stageProvider, e.a.a_2<ObstacleFactory> inputProvider, e.a.a_2<GameService> fontProvider, e.a.a_2<PhysicsWorld> hudProvider, e.a.a_2<GameCallbacks> soundProvider) {
+    public static GameScreenFactory create(Provider<GameAssets> configProvider, Provider<SoundManager> audioProvider, Provider<ScreenNavigator> navigatorProvider, Provider<World> worldProvider, Provider<ContactHandler> contactListenerProvider, Provider<GameRepository> stageProvider, Provider<ObstacleFactory> inputProvider, Provider<GameService> fontProvider, Provider<PhysicsWorld> hudProvider, Provider<GameCallbacks> soundProvider) {
 
         return new GameScreenFactory(configProvider, audioProvider, navigatorProvider, worldProvider, contactListenerProvider, stageProvider, inputProvider, fontProvider, hudProvider, soundProvider);
     }

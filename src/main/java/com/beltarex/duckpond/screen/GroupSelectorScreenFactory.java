@@ -6,19 +6,22 @@ import com.beltarex.duckpond.achievement.GameService;
 import com.beltarex.duckpond.game.LevelController;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new GroupSelectorScreen on every get(). Nothing is cached, so two calls give two
  * separate screens.
  */
-public final class GroupSelectorScreenFactory implements c.c.b_2<GroupSelectorScreen> {
+public final class GroupSelectorScreenFactory implements Factory<GroupSelectorScreen> {
 
-    private final e.a.a_2<GameAssets> configProvider;
-    private final e.a.a_2<ScreenNavigator> assetsProvider;
-    private final e.a.a_2<SoundManager> audioProvider;
-    private final e.a.a_2<LevelController> resourcesProvider;
-    private final e.a.a_2<GameService> profileProvider;
+    private final Provider<GameAssets> configProvider;
+    private final Provider<ScreenNavigator> assetsProvider;
+    private final Provider<SoundManager> audioProvider;
+    private final Provider<LevelController> resourcesProvider;
+    private final Provider<GameService> profileProvider;
 
-    public GroupSelectorScreenFactory(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
+    public GroupSelectorScreenFactory(Provider<GameAssets> configProvider, Provider<ScreenNavigator> assetsProvider, Provider<SoundManager> audioProvider, Provider<LevelController> resourcesProvider, Provider<GameService> profileProvider) {
 
         this.configProvider = configProvider;
         this.assetsProvider = assetsProvider;
@@ -27,7 +30,7 @@ public final class GroupSelectorScreenFactory implements c.c.b_2<GroupSelectorSc
         this.profileProvider = profileProvider;
     }
 
-    public static GroupSelectorScreenFactory create(e.a.a_2<GameAssets> configProvider, e.a.a_2<ScreenNavigator> assetsProvider, e.a.a_2<SoundManager> audioProvider, e.a.a_2<LevelController> resourcesProvider, e.a.a_2<GameService> profileProvider) {
+    public static GroupSelectorScreenFactory create(Provider<GameAssets> configProvider, Provider<ScreenNavigator> assetsProvider, Provider<SoundManager> audioProvider, Provider<LevelController> resourcesProvider, Provider<GameService> profileProvider) {
 
         return new GroupSelectorScreenFactory(configProvider, assetsProvider, audioProvider, resourcesProvider, profileProvider);
     }

@@ -1,7 +1,7 @@
 package com.beltarex.duckpond.screen;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.SoundManager;
@@ -15,26 +15,26 @@ import com.beltarex.duckpond.shop.Wallet;
 /**
  * Produces LevelSelectScreen instances. The eight providers are held unresolved until get().
  */
-public final class LevelSelectScreenFactory implements b_2<LevelSelectScreen> {
+public final class LevelSelectScreenFactory implements Factory<LevelSelectScreen> {
 
-    private final a_2<GameAssets> gameProvider;
-    private final a_2<ScreenNavigator> routerProvider;
-    private final a_2<SoundManager> sceneFaderProvider;
-    private final a_2<LevelController> levelRepositoryProvider;
-    private final a_2<ScoreCounter> saveDataProvider;
-    private final a_2<Wallet> assetManagerProvider;
-    private final a_2<GameService> levelSelectorProvider;
-    private final a_2<GameRepository> soundManagerProvider;
+    private final Provider<GameAssets> gameProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<SoundManager> sceneFaderProvider;
+    private final Provider<LevelController> levelRepositoryProvider;
+    private final Provider<ScoreCounter> saveDataProvider;
+    private final Provider<Wallet> assetManagerProvider;
+    private final Provider<GameService> levelSelectorProvider;
+    private final Provider<GameRepository> soundManagerProvider;
 
     public LevelSelectScreenFactory(
-            a_2<GameAssets> gameProvider,
-            a_2<ScreenNavigator> routerProvider,
-            a_2<SoundManager> sceneFaderProvider,
-            a_2<LevelController> levelRepositoryProvider,
-            a_2<ScoreCounter> saveDataProvider,
-            a_2<Wallet> assetManagerProvider,
-            a_2<GameService> levelSelectorProvider,
-            a_2<GameRepository> soundManagerProvider
+            Provider<GameAssets> gameProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<SoundManager> sceneFaderProvider,
+            Provider<LevelController> levelRepositoryProvider,
+            Provider<ScoreCounter> saveDataProvider,
+            Provider<Wallet> assetManagerProvider,
+            Provider<GameService> levelSelectorProvider,
+            Provider<GameRepository> soundManagerProvider
     ) {
         this.gameProvider = gameProvider;
         this.routerProvider = routerProvider;
@@ -50,14 +50,14 @@ public final class LevelSelectScreenFactory implements b_2<LevelSelectScreen> {
      * Same result as the constructor.
      */
     public static LevelSelectScreenFactory create(
-            a_2<GameAssets> gameProvider,
-            a_2<ScreenNavigator> routerProvider,
-            a_2<SoundManager> sceneFaderProvider,
-            a_2<LevelController> levelRepositoryProvider,
-            a_2<ScoreCounter> saveDataProvider,
-            a_2<Wallet> assetManagerProvider,
-            a_2<GameService> levelSelectorProvider,
-            a_2<GameRepository> soundManagerProvider
+            Provider<GameAssets> gameProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<SoundManager> sceneFaderProvider,
+            Provider<LevelController> levelRepositoryProvider,
+            Provider<ScoreCounter> saveDataProvider,
+            Provider<Wallet> assetManagerProvider,
+            Provider<GameService> levelSelectorProvider,
+            Provider<GameRepository> soundManagerProvider
     ) {
         return new LevelSelectScreenFactory(
                 gameProvider,

@@ -1,7 +1,7 @@
 package com.beltarex.duckpond.screen;
 
-import c.c.b_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.SoundManager;
@@ -13,20 +13,20 @@ import com.beltarex.duckpond.navigation.ScreenNavigator;
  * Stores the providers without resolving them; each get() resolves them and builds a new
  * MenuScreen.
  */
-public final class MenuScreenFactory implements b_2<MenuScreen> {
+public final class MenuScreenFactory implements Factory<MenuScreen> {
 
-    private final a_2<GameAssets> gameProvider;
-    private final a_2<ScreenNavigator> routerProvider;
-    private final a_2<SoundManager> sceneFaderProvider;
-    private final a_2<GameRepository> soundManagerProvider;
-    private final a_2<GameService> levelSelectorProvider;
+    private final Provider<GameAssets> gameProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<SoundManager> sceneFaderProvider;
+    private final Provider<GameRepository> soundManagerProvider;
+    private final Provider<GameService> levelSelectorProvider;
 
     public MenuScreenFactory(
-            a_2<GameAssets> gameProvider,
-            a_2<ScreenNavigator> routerProvider,
-            a_2<SoundManager> sceneFaderProvider,
-            a_2<GameRepository> soundManagerProvider,
-            a_2<GameService> levelSelectorProvider
+            Provider<GameAssets> gameProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<SoundManager> sceneFaderProvider,
+            Provider<GameRepository> soundManagerProvider,
+            Provider<GameService> levelSelectorProvider
     ) {
         this.gameProvider = gameProvider;
         this.routerProvider = routerProvider;
@@ -39,11 +39,11 @@ public final class MenuScreenFactory implements b_2<MenuScreen> {
      * Same result as the constructor; kept as a static entry point.
      */
     public static MenuScreenFactory create(
-            a_2<GameAssets> gameProvider,
-            a_2<ScreenNavigator> routerProvider,
-            a_2<SoundManager> sceneFaderProvider,
-            a_2<GameRepository> soundManagerProvider,
-            a_2<GameService> levelSelectorProvider
+            Provider<GameAssets> gameProvider,
+            Provider<ScreenNavigator> routerProvider,
+            Provider<SoundManager> sceneFaderProvider,
+            Provider<GameRepository> soundManagerProvider,
+            Provider<GameService> levelSelectorProvider
     ) {
         return new MenuScreenFactory(
                 gameProvider,

@@ -5,26 +5,29 @@ import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.game.ScoreCounter;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a ShopScreen from seven providers. Each get() returns a new screen.
  */
-public final class ShopScreenFactory implements c.c.b_2<ShopScreen> {
-    private final e.a.a_2<GameAssets> gameProvider;
-    private final e.a.a_2<ScreenNavigator> navigatorProvider;
-    private final e.a.a_2<SoundManager> soundProvider;
-    private final e.a.a_2<PurchaseManager> catalogProvider;
-    private final e.a.a_2<Wallet> walletProvider;
-    private final e.a.a_2<UpgradeInventory> inventoryProvider;
-    private final e.a.a_2<ScoreCounter> scoreProvider;
+public final class ShopScreenFactory implements Factory<ShopScreen> {
+    private final Provider<GameAssets> gameProvider;
+    private final Provider<ScreenNavigator> navigatorProvider;
+    private final Provider<SoundManager> soundProvider;
+    private final Provider<PurchaseManager> catalogProvider;
+    private final Provider<Wallet> walletProvider;
+    private final Provider<UpgradeInventory> inventoryProvider;
+    private final Provider<ScoreCounter> scoreProvider;
 
     public ShopScreenFactory(
-        e.a.a_2<GameAssets> game,
-        e.a.a_2<ScreenNavigator> navigator,
-        e.a.a_2<SoundManager> sounds,
-        e.a.a_2<PurchaseManager> catalog,
-        e.a.a_2<Wallet> walletProvider,
-        e.a.a_2<UpgradeInventory> storeProvider,
-        e.a.a_2<ScoreCounter> wallet
+        Provider<GameAssets> game,
+        Provider<ScreenNavigator> navigator,
+        Provider<SoundManager> sounds,
+        Provider<PurchaseManager> catalog,
+        Provider<Wallet> walletProvider,
+        Provider<UpgradeInventory> storeProvider,
+        Provider<ScoreCounter> wallet
     ) {
         this.gameProvider = game;
         this.navigatorProvider = navigator;
@@ -36,13 +39,13 @@ public final class ShopScreenFactory implements c.c.b_2<ShopScreen> {
     }
 
     public static ShopScreenFactory create(
-        e.a.a_2<GameAssets> game,
-        e.a.a_2<ScreenNavigator> navigator,
-        e.a.a_2<SoundManager> sounds,
-        e.a.a_2<PurchaseManager> catalog,
-        e.a.a_2<Wallet> walletProvider,
-        e.a.a_2<UpgradeInventory> storeProvider,
-        e.a.a_2<ScoreCounter> wallet
+        Provider<GameAssets> game,
+        Provider<ScreenNavigator> navigator,
+        Provider<SoundManager> sounds,
+        Provider<PurchaseManager> catalog,
+        Provider<Wallet> walletProvider,
+        Provider<UpgradeInventory> storeProvider,
+        Provider<ScoreCounter> wallet
     ) {
         // Equivalent to calling the constructor directly.
         return new ShopScreenFactory(game, navigator, sounds, catalog, walletProvider, storeProvider, wallet);

@@ -3,22 +3,23 @@ package com.beltarex.duckpond.touch;
 import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.shop.UpgradeInventory;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LevelButtonFactory implements c.c.b_2<LevelButton> {
-  private final a_2<GameAssets> gameProvider;
-  private final a_2<UpgradeInventory> feedbackProvider;
+public final class LevelButtonFactory implements Factory<LevelButton> {
+  private final Provider<GameAssets> gameProvider;
+  private final Provider<UpgradeInventory> feedbackProvider;
 
   public LevelButtonFactory(
-      a_2<GameAssets> gameProvider,
-      a_2<UpgradeInventory> feedbackProvider) {
+      Provider<GameAssets> gameProvider,
+      Provider<UpgradeInventory> feedbackProvider) {
     this.gameProvider = gameProvider;
     this.feedbackProvider = feedbackProvider;
   }
 
   public static LevelButtonFactory create(
-      a_2<GameAssets> gameProvider,
-      a_2<UpgradeInventory> feedbackProvider) {
+      Provider<GameAssets> gameProvider,
+      Provider<UpgradeInventory> feedbackProvider) {
     return new LevelButtonFactory(gameProvider, feedbackProvider);
   }
 

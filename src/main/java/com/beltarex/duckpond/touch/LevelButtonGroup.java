@@ -7,20 +7,22 @@ import com.beltarex.duckpond.SoundManager;
 import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.level.PondLevel;
 
+import javax.inject.Provider;
+
 public class LevelButtonGroup {
 
   private final SoundManager soundManager;
   /**
    * The provider is kept, rather than a single button, so every add call gets its own LevelButton.
    */
-  private final e.a.a_2<LevelButton> buttonProvider;
+  private final Provider<LevelButton> buttonProvider;
 
   private com.badlogic.gdx.utils.a_2<LevelButton> buttons;
 
 
   LevelButtonGroup(
       GameAssets game, SoundManager soundManager,
-      e.a.a_2<LevelButton> buttonProvider) {
+      Provider<LevelButton> buttonProvider) {
     this.soundManager = soundManager;
     this.buttonProvider = buttonProvider;
     this.buttons = new com.badlogic.gdx.utils.a_2<>();

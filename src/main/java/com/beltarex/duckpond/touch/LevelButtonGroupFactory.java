@@ -3,26 +3,27 @@ package com.beltarex.duckpond.touch;
 import com.beltarex.duckpond.GameAssets;
 import com.beltarex.duckpond.SoundManager;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LevelButtonGroupFactory implements c.c.b_2<LevelButtonGroup> {
-  private final a_2<GameAssets> gameProvider;
-  private final a_2<SoundManager> statsProvider;
-  private final a_2<LevelButton> buttonProvider;
+public final class LevelButtonGroupFactory implements Factory<LevelButtonGroup> {
+  private final Provider<GameAssets> gameProvider;
+  private final Provider<SoundManager> statsProvider;
+  private final Provider<LevelButton> buttonProvider;
 
   public LevelButtonGroupFactory(
-      a_2<GameAssets> gameProvider,
-      a_2<SoundManager> statsProvider,
-      a_2<LevelButton> buttonProvider) {
+      Provider<GameAssets> gameProvider,
+      Provider<SoundManager> statsProvider,
+      Provider<LevelButton> buttonProvider) {
     this.gameProvider = gameProvider;
     this.statsProvider = statsProvider;
     this.buttonProvider = buttonProvider;
   }
 
   public static LevelButtonGroupFactory create(
-      a_2<GameAssets> gameProvider,
-      a_2<SoundManager> statsProvider,
-      a_2<LevelButton> buttonProvider) {
+      Provider<GameAssets> gameProvider,
+      Provider<SoundManager> statsProvider,
+      Provider<LevelButton> buttonProvider) {
     return new LevelButtonGroupFactory(
         gameProvider, statsProvider, buttonProvider);
   }

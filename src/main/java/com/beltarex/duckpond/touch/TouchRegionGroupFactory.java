@@ -2,16 +2,17 @@ package com.beltarex.duckpond.touch;
 
 import com.beltarex.duckpond.SoundManager;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TouchRegionGroupFactory implements c.c.b_2<TouchRegionGroup> {
-  private final a_2<SoundManager> soundManagerProvider;
+public final class TouchRegionGroupFactory implements Factory<TouchRegionGroup> {
+  private final Provider<SoundManager> soundManagerProvider;
 
-  public TouchRegionGroupFactory(a_2<SoundManager> soundManagerProvider) {
+  public TouchRegionGroupFactory(Provider<SoundManager> soundManagerProvider) {
     this.soundManagerProvider = soundManagerProvider;
   }
 
-  public static TouchRegionGroupFactory create(a_2<SoundManager> soundManagerProvider) {
+  public static TouchRegionGroupFactory create(Provider<SoundManager> soundManagerProvider) {
     return new TouchRegionGroupFactory(soundManagerProvider);
   }
 
