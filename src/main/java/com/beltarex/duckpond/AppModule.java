@@ -1,5 +1,7 @@
 package com.beltarex.duckpond;
 
+import com.google.gson.Gson;
+
 /**
  * Preferences and database are built new on every call. Saves always use the name "saves".
  */
@@ -12,8 +14,8 @@ class AppModule {
         return new b.a.a.r.e_2();
     }
 
-    b.b.c.e_2 provideDatabase() {
-        return new b.b.c.e_2();
+    Gson provideDatabase() {
+        return new Gson();
     }
 
     b.a.a.o provideSavesHandle() {

@@ -1,9 +1,11 @@
 package com.beltarex.duckpond;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DatabaseProvider implements Factory<b.b.c.e_2> {
+public final class DatabaseProvider implements Factory<Gson> {
   private final AppModule module;
 
   public DatabaseProvider(AppModule module) {
@@ -14,7 +16,7 @@ public final class DatabaseProvider implements Factory<b.b.c.e_2> {
    * Calls the module on every get(); this class keeps no database instance itself.
    */
   @Override
-  public b.b.c.e_2 get() {
+  public Gson get() {
     return provideDatabase(module);
   }
 
@@ -22,8 +24,8 @@ public final class DatabaseProvider implements Factory<b.b.c.e_2> {
     return new DatabaseProvider(module);
   }
 
-  public static b.b.c.e_2 provideDatabase(AppModule instance) {
-      b.b.c.e_2 provided = instance.provideDatabase();
+  public static Gson provideDatabase(AppModule instance) {
+      Gson provided = instance.provideDatabase();
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
       return provided;
   }

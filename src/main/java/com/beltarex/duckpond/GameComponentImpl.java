@@ -81,6 +81,8 @@ import com.beltarex.duckpond.touch.LevelButtonGroupFactory;
 import com.beltarex.duckpond.touch.TouchRegionGroup;
 import com.beltarex.duckpond.touch.TouchRegionGroupFactory;
 
+import com.google.gson.Gson;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -98,7 +100,7 @@ public final class GameComponentImpl implements GameComponent {
 
   private Provider<Named> named;
 
-  private Provider<b.b.c.e_2> database;
+  private Provider<Gson> database;
 
   /**
    * localRepository, remoteRepository, levelRendererProvider and levelUiProvider are declared

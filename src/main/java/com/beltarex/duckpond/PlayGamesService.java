@@ -7,6 +7,17 @@ import android.util.Log;
 import com.beltarex.duckpond.achievement.GameService;
 import com.beltarex.duckpond.level.Chapter;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.HashSet;
@@ -29,7 +40,7 @@ class PlayGamesService implements GameService {
      * The sign-in listener pushes true into this from one callback and false from the other.
      * signInState() hands out this same object.
      */
-    private final d.b.w.b_2<Boolean> signInSubject = d.b.w.a_2.d();
+    private final Subject<Boolean> signInSubject = PublishSubject.create();
 
     PlayGamesService(final Activity activity) {
         this.activity = activity;
@@ -39,12 +50,12 @@ class PlayGamesService implements GameService {
         signInClient.a(new b.b.b.a.a.a_2.a_3() {
             @Override
             public void a() {
-                signInSubject.a(true);
+                signInSubject.onNext(true);
             }
 
             @Override
             public void b() {
-                signInSubject.a(false);
+                signInSubject.onNext(false);
             }
         });
     }
@@ -54,10 +65,10 @@ class PlayGamesService implements GameService {
      * be found. data must be non-null because its length is read first.
      */
     @Override
-    public d.b.a_2 saveGame(final byte[] data) {
-        return d.b.a_2.a(new d.b.d_2() {
+    public Completable saveGame(final byte[] data) {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void a(d.b.b_2 emitter) {
+            public void subscribe(CompletableEmitter emitter) {
                 b.a.a.g.a.b("SAVING", "Attempt to save " + data.length + " bytes of data");
                 b.b.b.a.a.d_2 snapshotHelper = b.b.b.a.a.d_2.a();
                 snapshotHelper.c("saves").a();
@@ -78,13 +89,13 @@ class PlayGamesService implements GameService {
                     snapshotHelper.a(
                             PlayGamesService.this.signInClient.e(), snapshot, metadataChange).a();
                     // Both success and failure call the emitter exactly once.
-                    emitter.a();
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new Exception("Error while saving: " +
+                    emitter.onError(new Exception("Error while saving: " +
                             snapshotResult.e0().l0()));
                 }
             }
-        }).b(d.b.v.b_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -132,7 +143,7 @@ class PlayGamesService implements GameService {
     }
 
     @Override
-    public d.b.g<Boolean> signInState() {
+    public Observable<Boolean> signInState() {
         return signInSubject;
     }
 
@@ -169,10 +180,10 @@ class PlayGamesService implements GameService {
     }
 
     @Override
-    public d.b.k<byte[]> loadGame() {
-        return d.b.k.a(new d.b.n<byte[]>() {
+    public Single<byte[]> loadGame() {
+        return Single.create(new SingleOnSubscribe<byte[]>() {
             @Override
-            public void a(d.b.l<byte[]> emitter) throws IOException {
+            public void subscribe(SingleEmitter<byte[]> emitter) throws IOException {
                 b.b.b.a.a.d_2 snapshotHelper = b.b.b.a.a.d_2.a();
                 snapshotHelper.c("saves").a();
                 com.google.android.gms.games.s.i.b_2 snapshotResult = (com.google.android.gms.games.s.i.b_2) snapshotHelper.a(
@@ -185,13 +196,13 @@ class PlayGamesService implements GameService {
                     // the snapshot is not touched after that.
                     byte[] savedData = snapshot.W().X();
                     snapshotHelper.a(PlayGamesService.this.signInClient.e(), snapshot);
-                    emitter.a(savedData);
+                    emitter.onSuccess(savedData);
                 } else {
-                    emitter.a(new Exception("Error while loading: " +
+                    emitter.onError(new Exception("Error while loading: " +
                             snapshotResult.e0().k0()));
                 }
             }
-        }).a(d.b.v.b_2.a());
+        }).subscribeOn(Schedulers.io());
     }
 
     void onStart() {

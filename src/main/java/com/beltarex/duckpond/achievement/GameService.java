@@ -1,7 +1,9 @@
 package com.beltarex.duckpond.achievement;
 
 import com.beltarex.duckpond.level.Chapter.ChapterType;
-import d.b.k;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +86,7 @@ public interface GameService {
     /**
      * This emits true or false as sign-in succeeds or fails.
      */
-    d.b.g<Boolean> signInState();
+    Observable<Boolean> signInState();
 
     void incrementAchievement(GameService.Achievement achievement, int steps, int totalSteps);
 
@@ -97,7 +99,7 @@ public interface GameService {
     /**
      * saveGame and loadGame share a single save slot, so each save replaces the previous one.
      */
-    d.b.a_2 saveGame(final byte[] data);
+    Completable saveGame(final byte[] data);
 
-    k<byte[]> loadGame();
+    Single<byte[]> loadGame();
 }

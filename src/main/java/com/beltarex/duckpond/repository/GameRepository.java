@@ -5,6 +5,13 @@ import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
 
+import io.reactivex.Completable;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
 /**
@@ -34,23 +41,24 @@ public class GameRepository {
     dirty = false;
 
     // Every sign-in change reloads: from the remote store when signed in, otherwise from prefs.
-    session.signInState().a(new d.b.r.e_2<Boolean, d.b.o<SaveData>>() {
+    session.signInState().flatMapSingle(new Function<Boolean, SingleSource<SaveData>>() {
       @Override
-      public d.b.o<SaveData> a(Boolean loggedIn) {
+      public SingleSource<SaveData> apply(Boolean loggedIn) {
         b.a.a.g.a.b("REPO","Login status changed. Reloading data");
         return loggedIn ?
             GameRepository.this.remoteRepository.load() :
             GameRepository.this.localRepository.load();
       }
-    }).b(d.b.v.b_2.a()).a(d.b.v.b_2.b()).c(new d.b.t.b_2<SaveData>() {
+    }).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
+        .subscribeWith(new DisposableObserver<SaveData>() {
 
       @Override
-      public void a() {
+      public void onComplete() {
         //do nothing
       }
 
       @Override
-      public void a(SaveData savedData) {
+      public void onNext(SaveData savedData) {
           // Loaded data replaces the current data only if none is held yet or it has more
           // completed levels. Otherwise the current data is kept and saved to the now active
           // store; e.g. 5 levels held and 3 loaded keeps the 5 and saves them.
@@ -63,7 +71,7 @@ public class GameRepository {
       }
 
       @Override
-      public void a(Throwable throwable) {
+      public void onError(Throwable throwable) {
           b.a.a.g.a.b("REPO","Loading error", throwable);
       }
     });
@@ -182,18 +190,19 @@ public class GameRepository {
    */
   public void save() {
     dirty = false;
-    d.b.a_2 saveOperation = session.isSignedIn() ?
+    Completable saveOperation = session.isSignedIn() ?
             remoteRepository.save(data) : localRepository.save(data);
 
     saveOperation
-            .b(d.b.v.b_2.a()).a(d.b.v.b_2.b()).c(new d.b.t.a_2() {
+            .subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
+            .subscribeWith(new DisposableCompletableObserver() {
               @Override
-              public void a() {
+              public void onComplete() {
                   b.a.a.g.a.b("REPO", "Save complete");
               }
 
               @Override
-              public void a(Throwable t) {
+              public void onError(Throwable t) {
                 b.a.a.g.a.b("REPO", "Repository", t);
               }
             });

@@ -5,9 +5,18 @@ import com.beltarex.duckpond.amulet.Amulet.AmuletKind;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
 
-import d.b.k;
-import d.b.l;
-import d.b.n;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -19,9 +28,9 @@ import java.util.Map;
 class LocalRepository {
     private final Named context;
     private final b.a.a.o prefs;
-    private final b.b.c.e_2 serializer;
+    private final Gson serializer;
 
-    LocalRepository(Named context, b.a.a.o prefs, b.b.c.e_2 serializer) {
+    LocalRepository(Named context, b.a.a.o prefs, Gson serializer) {
         this.context = context;
         this.prefs = prefs;
         this.serializer = serializer;
@@ -59,96 +68,94 @@ class LocalRepository {
      * followed by "coins12". Changing the context name invalidates every saved value.
      */
     private String computeChecksum(String key, String data) {
-        return new String(f.a.a.a.f.a_2.a(f.a.a.a.g.a_2.b(
+        return new String(Hex.encodeHex(DigestUtils.sha1(
                 context.getName() + key + data
         )));
     }
 
-    d.b.a_2 save(final SaveData saveData) {
+    Completable save(final SaveData saveData) {
         b.a.a.g.a.b("REPO", "Local saving");
-        return d.b.a_2.a(new d.b.d_2() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void a(d.b.b_2 completable) {
-                saveWithChecksum(prefs, "scores", serializer.a(saveData.scores));
-                saveWithChecksum(prefs, "repetitions", serializer.a(saveData.repetitions));
-                saveWithChecksum(prefs, "feathers", serializer.a(saveData.feathers));
+            public void subscribe(CompletableEmitter completable) {
+                saveWithChecksum(prefs, "scores", serializer.toJson(saveData.scores));
+                saveWithChecksum(prefs, "repetitions", serializer.toJson(saveData.repetitions));
+                saveWithChecksum(prefs, "feathers", serializer.toJson(saveData.feathers));
 
-                saveWithChecksum(prefs, "levels", serializer.a(saveData.levels));
-                saveWithChecksum(prefs, "bonuses_done", serializer.a(saveData.bonusesDone));
-                saveWithChecksum(prefs, "tutorials_done", serializer.a(saveData.tutorialsDone));
-                saveWithChecksum(prefs, "level_groups", serializer.a(saveData.levelGroups));
+                saveWithChecksum(prefs, "levels", serializer.toJson(saveData.levels));
+                saveWithChecksum(prefs, "bonuses_done", serializer.toJson(saveData.bonusesDone));
+                saveWithChecksum(prefs, "tutorials_done", serializer.toJson(saveData.tutorialsDone));
+                saveWithChecksum(prefs, "level_groups", serializer.toJson(saveData.levelGroups));
 
-                saveWithChecksum(prefs, "coins", serializer.a(saveData.coins));
-                saveWithChecksum(prefs, "diamonds", serializer.a(saveData.diamonds));
+                saveWithChecksum(prefs, "coins", serializer.toJson(saveData.coins));
+                saveWithChecksum(prefs, "diamonds", serializer.toJson(saveData.diamonds));
 
                 // featherCounts is stored under "amulets"; load reads that key back into the same
                 // field.
-                saveWithChecksum(prefs, "amulets", serializer.a(saveData.featherCounts));
+                saveWithChecksum(prefs, "amulets", serializer.toJson(saveData.featherCounts));
 
                 // Audio is written without a checksum, and flush comes after every write.
                 prefs.b("audio", saveData.audioEnabled);
                 prefs.flush();
-                completable.a();
+                completable.onComplete();
             }
         });
 
     }
 
-    k<SaveData> load() {
+    Single<SaveData> load() {
         b.a.a.g.a.b("REPO","Local loading");
-        return k.a(new n<SaveData>() {
+        return Single.create(new SingleOnSubscribe<SaveData>() {
             @Override
-            public void a(l<SaveData> emitter) {
+            public void subscribe(SingleEmitter<SaveData> emitter) {
                 String scoresJson = loadWithChecksum("scores", "{}");
                 // Map<Integer, Integer> token, reused for repetitions and feathers.
-                Type scoresType = new b.b.c.x.a_2<Map<Integer, Integer>>() {
-                }.b();
+                Type scoresType = new TypeToken<Map<Integer, Integer>>() {
+                }.getType();
 
-                Type groupsType = new b.b.c.x.a_2<Map<Integer, Chapter.PurchaseState>>() {
-                }.b();
+                Type groupsType = new TypeToken<Map<Integer, Chapter.PurchaseState>>() {
+                }.getType();
                 // List<Integer> token, reused for levels and bonuses_done.
-                Type levelsType = new b.b.c.x.a_2<List<Integer>>() {
-                }.b();
+                Type levelsType = new TypeToken<List<Integer>>() {
+                }.getType();
 
-                Type enumMapType = new b.b.c.x.a_2<Map<AmuletKind, Integer>>() {
-                }.b();
-                Type sectionListType = new b.b.c.x.a_2<List<PondLevel.Section>>() {
-                }.b();
+                Type enumMapType = new TypeToken<Map<AmuletKind, Integer>>() {
+                }.getType();
+                Type sectionListType = new TypeToken<List<PondLevel.Section>>() {
+                }.getType();
 
-                Map<Integer, Integer> scores = serializer.a(scoresJson, scoresType);
+                Map<Integer, Integer> scores = serializer.fromJson(scoresJson, scoresType);
 
                 // Read directly, without the checksum check used for the other keys.
-                Map<Integer, Integer> repetitions = serializer.a(
+                Map<Integer, Integer> repetitions = serializer.fromJson(
                         prefs.b("repetitions", "{}"), scoresType);
 
                 String featherJson = loadWithChecksum("feathers", "{}");
-                Map<Integer, Integer> feathers = serializer.a(featherJson, scoresType);
+                Map<Integer, Integer> feathers = serializer.fromJson(featherJson, scoresType);
 
                 String groupsJson = loadWithChecksum("level_groups", "{}");
-                Map<Integer, Chapter.PurchaseState> levelGroups = serializer
-                        .a(groupsJson, groupsType);
+                Map<Integer, Chapter.PurchaseState> levelGroups = serializer.fromJson(groupsJson, groupsType);
 
                 String levelsJson = loadWithChecksum("levels", "[]");
-                List<Integer> levels = serializer.a(levelsJson, levelsType);
+                List<Integer> levels = serializer.fromJson(levelsJson, levelsType);
 
                 String bonusesJson = loadWithChecksum("bonuses_done", "[]");
-                List<Integer> bonusesDone = serializer.a(bonusesJson, levelsType);
+                List<Integer> bonusesDone = serializer.fromJson(bonusesJson, levelsType);
                 // Coins and diamonds fall back to "0" when the checksum fails, so parseInt still
                 // gets a number string.
                 int coins = Integer.parseInt(loadWithChecksum("coins", "0"));
                 int diamonds = Integer.parseInt(loadWithChecksum("diamonds", "0"));
 
                 String amuletsJson = loadWithChecksum("amulets", "{}");
-                Map<AmuletKind, Integer> amulets = serializer.a(amuletsJson, enumMapType);
+                Map<AmuletKind, Integer> amulets = serializer.fromJson(amuletsJson, enumMapType);
 
                 String tutorialsDoneJson = loadWithChecksum("tutorials_done", "[]");
-                List<PondLevel.Section> tutorialsDone = serializer
-                        .a(tutorialsDoneJson, sectionListType);
+                List<PondLevel.Section> tutorialsDone = serializer.fromJson(tutorialsDoneJson, sectionListType);
 
                 // Audio defaults to on when absent.
                 boolean audioEnabled = prefs.a("audio", true);
 
-                emitter.a(new SaveData(scores, repetitions, feathers, levelGroups, levels,
+                emitter.onSuccess(new SaveData(scores, repetitions, feathers, levelGroups, levels,
                         bonusesDone, tutorialsDone, amulets, coins, diamonds, audioEnabled));
             }
         });

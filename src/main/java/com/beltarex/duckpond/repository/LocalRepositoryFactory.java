@@ -2,6 +2,8 @@ package com.beltarex.duckpond.repository;
 
 import com.beltarex.duckpond.achievement.Named;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,10 +16,10 @@ public final class LocalRepositoryFactory implements Factory<LocalRepository> {
 
   private final Provider<b.a.a.o> prefsProvider;
 
-  private final Provider<b.b.c.e_2> serializerProvider;
+  private final Provider<Gson> serializerProvider;
 
   public LocalRepositoryFactory(Provider<Named> contextProvider,
-      Provider<b.a.a.o> prefsProvider, Provider<b.b.c.e_2> serializerProvider) {
+      Provider<b.a.a.o> prefsProvider, Provider<Gson> serializerProvider) {
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
     this.serializerProvider = serializerProvider;
@@ -29,7 +31,7 @@ public final class LocalRepositoryFactory implements Factory<LocalRepository> {
   }
 
   public static LocalRepositoryFactory create(Provider<Named> contextProvider,
-      Provider<b.a.a.o> prefsProvider, Provider<b.b.c.e_2> serializerProvider) {
+      Provider<b.a.a.o> prefsProvider, Provider<Gson> serializerProvider) {
     return new LocalRepositoryFactory(contextProvider, prefsProvider, serializerProvider);
   }
 }

@@ -5,7 +5,11 @@ import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
 
-import d.b.k;
+import com.google.gson.Gson;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,26 +19,26 @@ import java.util.HashMap;
  */
 class RemoteRepository {
     private final GameService remoteStore;
-    private final b.b.c.e_2 serializer;
+    private final Gson serializer;
 
-    RemoteRepository(GameService remoteStore, b.b.c.e_2 serializer) {
+    RemoteRepository(GameService remoteStore, Gson serializer) {
         this.remoteStore = remoteStore;
         this.serializer = serializer;
     }
 
-    d.b.a_2 save(SaveData saveData) {
+    Completable save(SaveData saveData) {
         b.a.a.g.a.b("REPO", "Remote saving");
         // getBytes() here and new String(bytes) in load both use the platform default charset, so
         // both must run under the same one.
-        return remoteStore.saveGame(serializer.a(saveData).getBytes());
+        return remoteStore.saveGame(serializer.toJson(saveData).getBytes());
     }
 
-    k<SaveData> load() {
+    Single<SaveData> load() {
         b.a.a.g.a.b("REPO", "Remote loading");
-        return remoteStore.loadGame().a(new d.b.r.e_2<byte[], SaveData>() {
+        return remoteStore.loadGame().map(new Function<byte[], SaveData>() {
             @Override
-            public SaveData a(byte[] bytes) {
-                SaveData saveData = serializer.a(new String(bytes), SaveData.class);
+            public SaveData apply(byte[] bytes) {
+                SaveData saveData = serializer.fromJson(new String(bytes), SaveData.class);
                 // A null decode gives an empty save with zero coins and diamonds and audio on.
                 if (saveData == null) {
                     saveData = new SaveData(new HashMap<Integer, Integer>(),

@@ -2,6 +2,8 @@ package com.beltarex.duckpond.repository;
 
 import com.beltarex.duckpond.achievement.GameService;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,10 +14,10 @@ import javax.inject.Provider;
 public final class RemoteRepositoryFactory implements Factory<RemoteRepository> {
   private final Provider<GameService> gameServiceProvider;
 
-  private final Provider<b.b.c.e_2> serializerProvider;
+  private final Provider<Gson> serializerProvider;
 
   public RemoteRepositoryFactory(Provider<GameService> gameServiceProvider,
-      Provider<b.b.c.e_2> serializerProvider) {
+      Provider<Gson> serializerProvider) {
     this.gameServiceProvider = gameServiceProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -26,7 +28,7 @@ public final class RemoteRepositoryFactory implements Factory<RemoteRepository> 
   }
 
   public static RemoteRepositoryFactory create(Provider<GameService> gameServiceProvider,
-      Provider<b.b.c.e_2> serializerProvider) {
+      Provider<Gson> serializerProvider) {
     return new RemoteRepositoryFactory(gameServiceProvider, serializerProvider);
   }
 }

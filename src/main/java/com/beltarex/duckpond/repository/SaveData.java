@@ -4,6 +4,8 @@ import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.level.Chapter;
 import com.beltarex.duckpond.level.PondLevel;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Map;
 
@@ -11,27 +13,27 @@ import java.util.Map;
  * Whole save state, stored locally field by field and remotely as one blob.
  */
 class SaveData {
-  @b.b.c.v.c_2("a")
+  @SerializedName("a")
   Map<Integer, Integer> scores;
-  @b.b.c.v.c_2("b")
+  @SerializedName("b")
   Map<Integer, Integer> repetitions;
-  @b.b.c.v.c_2("c")
+  @SerializedName("c")
   Map<Integer, Integer> feathers;
-  @b.b.c.v.c_2("d")
+  @SerializedName("d")
   Map<Integer, Chapter.PurchaseState> levelGroups;
-  @b.b.c.v.c_2("e")
+  @SerializedName("e")
   List<Integer> levels;
-  @b.b.c.v.c_2("f")
+  @SerializedName("f")
   List<Integer> bonusesDone;
-  @b.b.c.v.c_2("i")
+  @SerializedName("i")
   Map<Amulet.AmuletKind, Integer> featherCounts;
-  @b.b.c.v.c_2("j")
+  @SerializedName("j")
   List<PondLevel.Section> tutorialsDone;
-  @b.b.c.v.c_2("g")
+  @SerializedName("g")
   int coins;
-  @b.b.c.v.c_2("k")
+  @SerializedName("k")
   int diamonds;
-  @b.b.c.v.c_2("h")
+  @SerializedName("h")
   boolean audioEnabled;
 
   /**

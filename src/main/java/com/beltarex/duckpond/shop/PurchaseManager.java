@@ -4,7 +4,11 @@ import b.a.a.y.j;
 
 import com.beltarex.duckpond.achievement.GameCallbacks;
 
-import d.b.k;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class PurchaseManager {
 
@@ -101,10 +105,10 @@ public class PurchaseManager {
     }
 
     // The purchase is started once the result stream is subscribed to
-    k<PurchaseResult> buyTier(DiamondTier tier) {
-        return listener.results.b().a(new d.b.r.d_2<d.b.p.b_2>(){
+    Single<PurchaseResult> buyTier(DiamondTier tier) {
+        return listener.results.firstOrError().doOnSubscribe(new Consumer<Disposable>(){
             @Override
-            public void a(d.b.p.b_2 disposable) {
+            public void accept(Disposable disposable) {
                 switch (tier) {
                     case TIER1:
                         j.b("diamonds_tier_1");
@@ -137,12 +141,12 @@ public class PurchaseManager {
     private static class PurchaseListener implements b.a.a.y.i {
         private final Wallet wallet;
         private final GameCallbacks achievements;
-        private final d.b.w.b_2<PurchaseResult> results;
+        private final Subject<PurchaseResult> results;
 
         private PurchaseListener(Wallet wallet, GameCallbacks achievements) {
             this.wallet = wallet;
             this.achievements = achievements;
-            this.results = d.b.w.a_2.d();
+            this.results = PublishSubject.create();
         }
 
         @Override
@@ -183,7 +187,7 @@ public class PurchaseManager {
                 }
                 achievements.onTextShown(purchase.b(),purchase.c(),purchase.d());
             }
-            results.a(new PurchaseResult(purchase.a(), purchase.f()));
+            results.onNext(new PurchaseResult(purchase.a(), purchase.f()));
         }
 
         @Override
@@ -193,7 +197,7 @@ public class PurchaseManager {
                 j.e();
             }
 
-            results.a(new PurchaseResult(null, false));
+            results.onNext(new PurchaseResult(null, false));
         }
 
         @Override
@@ -202,7 +206,7 @@ public class PurchaseManager {
             if (b.a.a.g.a.a() == b.a.a.a_2.a_3.Android) {
                 j.e();
             }
-            results.a(error);
+            results.onError(error);
         }
 
         @Override

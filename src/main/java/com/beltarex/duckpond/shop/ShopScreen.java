@@ -19,6 +19,8 @@ import com.beltarex.duckpond.amulet.Amulet;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 import com.beltarex.duckpond.touch.ActionButton;
 
+import io.reactivex.observers.DisposableSingleObserver;
+
 public class ShopScreen extends StageScreen {
 
     private final GameAssets game;
@@ -439,9 +441,9 @@ public class ShopScreen extends StageScreen {
                     // The label and sound update only when the result reports success. A
                     // non-success result does nothing, and errors are only logged under the "SHOP"
                     // tag.
-                    catalog.buyTier(tier).c(new d.b.t.c_2<PurchaseManager.PurchaseResult>() {
+                    catalog.buyTier(tier).subscribeWith(new DisposableSingleObserver<PurchaseManager.PurchaseResult>() {
                         @Override
-                        public void a(PurchaseManager.PurchaseResult r) {
+                        public void onSuccess(PurchaseManager.PurchaseResult r) {
                             if (r.success) {
                                 updateDiamondLabel();
                                 navigator.playSound(navigator.buyDiamonds, 1f);
@@ -449,7 +451,7 @@ public class ShopScreen extends StageScreen {
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             b.a.a.g.a.b("SHOP", "Error", error);
                         }
                     });
