@@ -8,20 +8,20 @@ import javax.inject.Provider;
  * here.
  */
 public final class GameAssetsFactory implements Factory<GameAssets> {
-    private final Provider<b.a.a.r.e_2> assets;
-    private final Provider<SoundManager> sounds;
+    private final Provider<b.a.a.r.e_2> assetManager;
+    private final Provider<SoundManager> soundManager;
 
-    public GameAssetsFactory(Provider<b.a.a.r.e_2> assets, Provider<SoundManager> sounds) {
-        this.assets = assets;
-        this.sounds = sounds;
+    public GameAssetsFactory(Provider<b.a.a.r.e_2> assetManager, Provider<SoundManager> soundManager) {
+        this.assetManager = assetManager;
+        this.soundManager = soundManager;
     }
 
-    public static GameAssetsFactory create(Provider<b.a.a.r.e_2> assets, Provider<SoundManager> sounds) {
-        return new GameAssetsFactory(assets, sounds);
+    public static GameAssetsFactory create(Provider<b.a.a.r.e_2> assetManager, Provider<SoundManager> soundManager) {
+        return new GameAssetsFactory(assetManager, soundManager);
     }
 
     @Override
     public GameAssets get() {
-        return new GameAssets(this.assets.get(), this.sounds.get());
+        return new GameAssets(this.assetManager.get(), this.soundManager.get());
     }
 }

@@ -13,9 +13,9 @@ import com.beltarex.duckpond.achievement.Named;
 import com.beltarex.duckpond.game.ContactHandler;
 import com.beltarex.duckpond.game.ContactHandlerFactory;
 import com.beltarex.duckpond.game.LevelController;
-import com.beltarex.duckpond.game.LevelControllerFactory;
+import com.beltarex.duckpond.game.LevelControllerProvider;
 import com.beltarex.duckpond.game.LevelRendererFactory;
-import com.beltarex.duckpond.game.LevelUiFactory;
+import com.beltarex.duckpond.game.GameHudFactory;
 import com.beltarex.duckpond.game.PhysicsWorld;
 import com.beltarex.duckpond.game.PhysicsWorldFactory;
 import com.beltarex.duckpond.game.PlayScreen;
@@ -298,7 +298,7 @@ public final class GameComponentImpl implements GameComponent {
     // Comes from the same GameModule as gameService, gameCallbacks and named. It must be set
     // before levelController, its only consumer.
     this.counterListener = DoubleCheck.provider(CountersProvider.create(gameModuleParam));
-    this.levelController = DoubleCheck.provider(LevelControllerFactory.create(
+    this.levelController = DoubleCheck.provider(LevelControllerProvider.create(
       screenNavigator, scoreCounter, wallet, gameCallbacks, counterListener, gameRepository, upgradeInventory));
     this.levelSelectScreen = DoubleCheck.provider(LevelSelectScreenFactory.create(gameAssets,
       screenNavigator,
@@ -312,7 +312,7 @@ public final class GameComponentImpl implements GameComponent {
     this.touchRegionGroupProvider = TouchRegionGroupFactory.create(soundManager);
     this.levelButtonProvider = LevelButtonFactory.create(gameAssets, upgradeInventory);
     this.levelButtonGroupProvider = LevelButtonGroupFactory.create(gameAssets, soundManager, levelButtonProvider);
-    this.levelUiProvider = DoubleCheck.provider(LevelUiFactory.create(soundManager,
+    this.levelUiProvider = DoubleCheck.provider(GameHudFactory.create(soundManager,
       gameRepository,
       gameAssets, screenNavigator, levelController, scoreCounter, touchRegionGroupProvider,
       levelButtonGroupProvider, upgradeInventory));

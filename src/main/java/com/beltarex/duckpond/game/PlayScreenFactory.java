@@ -9,30 +9,30 @@ import javax.inject.Provider;
  * Every get() builds a new PlayScreen with freshly resolved dependencies. Nothing is cached here.
  */
 public final class PlayScreenFactory implements Factory<PlayScreen> {
-  private final Provider<PhysicsWorld> loaderProvider;
-  private final Provider<LevelController> levelProvider;
+  private final Provider<PhysicsWorld> physicsWorldProvider;
+  private final Provider<LevelController> controllerProvider;
   private final Provider<LevelRenderer> rendererProvider;
-  private final Provider<SoundManager> soundsProvider;
-  private final Provider<GameHud> overlayProvider;
+  private final Provider<SoundManager> soundManagerProvider;
+  private final Provider<GameHud> hudProvider;
 
-  public PlayScreenFactory(Provider<PhysicsWorld> loaderProvider,
-      Provider<LevelController> levelProvider, Provider<LevelRenderer> rendererProvider,
-      Provider<SoundManager> soundsProvider, Provider<GameHud> overlayProvider) {
-    this.loaderProvider = loaderProvider;
-    this.levelProvider = levelProvider;
+  public PlayScreenFactory(Provider<PhysicsWorld> physicsWorldProvider,
+      Provider<LevelController> controllerProvider, Provider<LevelRenderer> rendererProvider,
+      Provider<SoundManager> soundManagerProvider, Provider<GameHud> hudProvider) {
+    this.physicsWorldProvider = physicsWorldProvider;
+    this.controllerProvider = controllerProvider;
     this.rendererProvider = rendererProvider;
-    this.soundsProvider = soundsProvider;
-    this.overlayProvider = overlayProvider;
+    this.soundManagerProvider = soundManagerProvider;
+    this.hudProvider = hudProvider;
   }
 
-  public static PlayScreenFactory create(Provider<PhysicsWorld> loaderProvider,
-      Provider<LevelController> levelProvider, Provider<LevelRenderer> rendererProvider,
-      Provider<SoundManager> soundsProvider, Provider<GameHud> overlayProvider) {
-    return new PlayScreenFactory(loaderProvider, levelProvider, rendererProvider, soundsProvider, overlayProvider);
+  public static PlayScreenFactory create(Provider<PhysicsWorld> physicsWorldProvider,
+      Provider<LevelController> controllerProvider, Provider<LevelRenderer> rendererProvider,
+      Provider<SoundManager> soundManagerProvider, Provider<GameHud> hudProvider) {
+    return new PlayScreenFactory(physicsWorldProvider, controllerProvider, rendererProvider, soundManagerProvider, hudProvider);
   }
 
   @Override
   public PlayScreen get() {
-    return new PlayScreen(loaderProvider.get(), levelProvider.get(), rendererProvider.get(), soundsProvider.get(), overlayProvider.get());
+    return new PlayScreen(physicsWorldProvider.get(), controllerProvider.get(), rendererProvider.get(), soundManagerProvider.get(), hudProvider.get());
   }
 }

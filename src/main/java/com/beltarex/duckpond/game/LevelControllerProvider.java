@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get() builds a new LevelController on every call from the seven providers; nothing is cached
  * here.
  */
-public final class LevelControllerFactory implements Factory<LevelController> {
+public final class LevelControllerProvider implements Factory<LevelController> {
   private final Provider<ScreenNavigator> navigatorProvider;
 
   private final Provider<ScoreCounter> progressProvider;
@@ -33,7 +33,7 @@ public final class LevelControllerFactory implements Factory<LevelController> {
 
   private final Provider<UpgradeInventory> inventoryProvider;
 
-  public LevelControllerFactory(
+  public LevelControllerProvider(
       Provider<ScreenNavigator> navigatorProvider,
       Provider<ScoreCounter> progressProvider,
       Provider<Wallet> scoresProvider,
@@ -67,7 +67,7 @@ public final class LevelControllerFactory implements Factory<LevelController> {
   /**
    * Same result as calling the constructor with these providers.
    */
-  public static LevelControllerFactory create(
+  public static LevelControllerProvider create(
       Provider<ScreenNavigator> navigatorProvider,
       Provider<ScoreCounter> progressProvider,
       Provider<Wallet> scoresProvider,
@@ -75,7 +75,7 @@ public final class LevelControllerFactory implements Factory<LevelController> {
       Provider<CounterListener> recordsProvider,
       Provider<GameRepository> unlocksProvider,
       Provider<UpgradeInventory> inventoryProvider) {
-    return new LevelControllerFactory(
+    return new LevelControllerProvider(
         navigatorProvider,
         progressProvider,
         scoresProvider,
