@@ -20,24 +20,24 @@ class AnalyticsEventLogger implements GameCallbacks {
     }
 
     @Override
-    public void onLevelReached(int gameLevel) {
+    public void onChapterUnlocked(int chapterId) {
         Bundle params = new Bundle();
         // The int argument is widened to long; every numeric parameter here except "count" uses a
         // long or a double.
-        params.putLong("group", gameLevel);
+        params.putLong("group", chapterId);
         analytics.logEvent("group_unlocked", params);
     }
 
     @Override
-    public void onPositionChanged(int level, int distance) {
+    public void onScorePosted(int level, int score) {
         Bundle params = new Bundle();
         params.putLong("level", level);
-        params.putLong("score", distance);
+        params.putLong("score", score);
         analytics.logEvent("post_score", params);
     }
 
     @Override
-    public void onEventTriggered(ScreenNavigator.Screen screen) {
+    public void onScreenShown(ScreenNavigator.Screen screen) {
         Bundle params = new Bundle();
         params.putString("content_type", "screen");
         // This logs the enum constant name, so renaming a Screen constant changes the logged
@@ -47,14 +47,14 @@ class AnalyticsEventLogger implements GameCallbacks {
     }
 
     @Override
-    public void onMessage(String name) {
+    public void onAmuletUsed(String name) {
         Bundle params = new Bundle();
         params.putString("item_id", name);
         analytics.logEvent("consume_amulet", params);
     }
 
     @Override
-    public void onTextShown(String key, float value, String currencyCode) {
+    public void onPurchase(String key, float value, String currencyCode) {
         Bundle params = new Bundle();
         params.putString("transaction_id", key);
         // The float amount is widened to a double.
@@ -64,7 +64,7 @@ class AnalyticsEventLogger implements GameCallbacks {
     }
 
     @Override
-    public void onCounterUpdated(String itemName, int currentCount) {
+    public void onAmuletBought(String itemName, int currentCount) {
         Bundle params = new Bundle();
         params.putString("item_id", itemName);
         // "count" is the only numeric parameter written with putInt.
@@ -73,50 +73,50 @@ class AnalyticsEventLogger implements GameCallbacks {
     }
 
     @Override
-    public void onLifeLost(int live) {
+    public void onLevelUnlocked(int level) {
         Bundle params = new Bundle();
-        params.putLong("level", live);
+        params.putLong("level", level);
         analytics.logEvent("level_unlocked", params);
     }
 
     @Override
-    public void onScoreAwarded(int time) {
+    public void onLevelStarted(int level) {
         Bundle params = new Bundle();
-        params.putLong("level", time);
+        params.putLong("level", level);
         analytics.logEvent("level_play", params);
     }
 
     @Override
-    public void onDuckFed(int newDuckPrice) {
+    public void onDiamondsSpent(int amount) {
         Bundle params = new Bundle();
-        // onDuckFed and onTimerTick report "diamonds"; onDuckAdded and onGameOver report "coins".
-        // Spending and earning differ only by event name.
+        // onDiamondsSpent and onDiamondsEarned report "diamonds"; onCoinsSpent and onCoinsEarned
+        // report "coins". Spending and earning differ only by event name.
         params.putString("virtual_currency_name", "diamonds");
-        params.putDouble("value", newDuckPrice);
+        params.putDouble("value", amount);
         analytics.logEvent("spend_virtual_currency", params);
     }
 
     @Override
-    public void onDuckAdded(int livePrice) {
+    public void onCoinsSpent(int amount) {
         Bundle params = new Bundle();
         params.putString("virtual_currency_name", "coins");
-        params.putDouble("value", livePrice);
+        params.putDouble("value", amount);
         analytics.logEvent("spend_virtual_currency", params);
     }
 
     @Override
-    public void onTimerTick(int level) {
+    public void onDiamondsEarned(int amount) {
         Bundle params = new Bundle();
         params.putString("virtual_currency_name", "diamonds");
-        params.putDouble("value", level);
+        params.putDouble("value", amount);
         analytics.logEvent("earn_virtual_currency", params);
     }
 
     @Override
-    public void onGameOver(int distance) {
+    public void onCoinsEarned(int amount) {
         Bundle params = new Bundle();
         params.putString("virtual_currency_name", "coins");
-        params.putDouble("value", distance);
+        params.putDouble("value", amount);
         analytics.logEvent("earn_virtual_currency", params);
     }
 }

@@ -3,20 +3,19 @@ package com.beltarex.duckpond.achievement;
 import com.beltarex.duckpond.navigation.ScreenNavigator;
 
 /**
- * Game events reported by the running game. onTimerTick gives the milliseconds left before game
- * over.
+ * Game events reported by the running game.
  */
 public interface GameCallbacks {
-    void onLevelReached(int level);
-    void onPositionChanged(int x, int y);
-    void onEventTriggered(ScreenNavigator.Screen screen);
-    void onMessage(String level);
-    void onTextShown(String text, float duration, String followText);
-    void onCounterUpdated(String key, int value);
-    void onLifeLost(int remainingLives);
-    void onScoreAwarded(int score);
-    void onDuckFed(int totalCount);
-    void onDuckAdded(int totalCount);
-    void onTimerTick(int millisecondsUntilGameOver);
-    void onGameOver(int score);
+    void onChapterUnlocked(int chapterId);
+    void onScorePosted(int levelId, int score);
+    void onScreenShown(ScreenNavigator.Screen screen);
+    void onAmuletUsed(String amuletName);
+    void onPurchase(String orderId, float price, String currency);
+    void onAmuletBought(String amuletName, int count);
+    void onLevelUnlocked(int levelId);
+    void onLevelStarted(int levelId);
+    void onDiamondsSpent(int amount);
+    void onCoinsSpent(int amount);
+    void onDiamondsEarned(int amount);
+    void onCoinsEarned(int amount);
 }

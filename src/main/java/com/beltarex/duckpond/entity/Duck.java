@@ -33,7 +33,7 @@ public class Duck extends Entity {
 	private float spawnX, spawnY; // spawn point
 
 	public float speed; // duck movement speed
-	private boolean golden; // duck is gold
+	private boolean white; // duck is white
 
 	// duck sprite
 	private com.badlogic.gdx.graphics.g2d.m.b_2 sprite;
@@ -94,12 +94,12 @@ public class Duck extends Entity {
 	 * collected colours, kick, gold and portal counters restart at zero.
 	 */
 	public void init(World world, float x, float y, float radius, float speed,
-			Color color, boolean golden) {
+			Color color, boolean white) {
 
 		baseRadius = radius;
 		spawnX = x;
 		spawnY = y;
-		this.golden = golden;
+		this.white = white;
 		this.speed = speed;
 
 		// define dynamic moveable body
@@ -165,7 +165,7 @@ public class Duck extends Entity {
 
 		// select correct sprite package
 		com.badlogic.gdx.graphics.g2d.m.b_2[] sprites;
-		if (golden)
+		if (white)
 			sprites = game.gameplay.whiteDuckFrames.get(color);
 		else
 			sprites = game.gameplay.duckFrames.get(color);
@@ -212,8 +212,8 @@ public class Duck extends Entity {
 		return boosted;
 	}
 
-	public boolean isGolden() {
-		return golden;
+	public boolean isWhite() {
+		return white;
 	}
 
 	/**

@@ -215,9 +215,9 @@ public class ObstacleFactory {
 	}
 	
 	public Duck createDuck(float x, float y, float radius, 
-			Color color, boolean isGolden) {
+			Color color, boolean isWhite) {
 		Duck duck = duckPool.b();
-		duck.init(world, x, y, radius, 1.f, color, isGolden);
+		duck.init(world, x, y, radius, 1.f, color, isWhite);
 		return duck;
 	}
 
@@ -225,10 +225,10 @@ public class ObstacleFactory {
 	 * The duck radius is half the parsed width. gravity is passed straight through, while
 	 * createDuck always uses 1.
 	 */
-	public Duck createDuckFromData(f_2 data, String name, boolean isGolden, float gravity) {
+	public Duck createDuckFromData(f_2 data, String name, boolean isWhite, float gravity) {
 		ObstacleSpec spec = parseSpec(data, name);
 		Duck duck = duckPool.b();
-		duck.init(world, spec.x, spec.y, spec.width/2, gravity, spec.color, isGolden);
+		duck.init(world, spec.x, spec.y, spec.width/2, gravity, spec.color, isWhite);
 		return duck;
 	}
 	

@@ -144,14 +144,14 @@ public class ContactHandler implements ContactListener {
         achievements.unlockAchievement(Achievement.CLASH_OF_DUCKS);
         level.soloPlay = true;
 
-        // A recolor happens only when exactly one of the two ducks is golden and that duck is not
-        // busy. The golden one takes the other's color and speed.
-        if (other.isGolden() && !duck.isGolden() && !other.active) {
+        // A recolor happens only when exactly one of the two ducks is white and that duck is not
+        // busy. The white one takes the other's color and speed.
+        if (other.isWhite() && !duck.isWhite() && !other.active) {
             other.setColor(duck.color);
             other.setSpeed(duck.speed);
 
             moveDuckBetweenLists(other);
-        } else if (!other.isGolden() && duck.isGolden() && !duck.active) {
+        } else if (!other.isWhite() && duck.isWhite() && !duck.active) {
             duck.setColor(other.color);
             duck.setSpeed(other.speed);
 

@@ -126,7 +126,7 @@ public class LevelController {
         }
 
         // Elapsed time is truncated for the callback, so 12.9 becomes 12.
-        records.onPositionChanged(currentLevel.levelId, (int)currentLevel.getElapsed());
+        records.onScorePosted(currentLevel.levelId, (int)currentLevel.getElapsed());
 
         // Scaling by 100 before the cast keeps two decimals, so 12.345 becomes 1234.
         stats.recordTime(currentGroup.id, currentLevel.players, (long) (currentLevel.getElapsed() * 100f));
@@ -171,7 +171,7 @@ public class LevelController {
         currentLevel = level;
         currentLevel.reset();
 
-        records.onScoreAwarded(currentLevel.levelId);
+        records.onLevelStarted(currentLevel.levelId);
 
         stats.recordStartCoins(currentGroup.id, currentLevel.players, progress.getScore());
 

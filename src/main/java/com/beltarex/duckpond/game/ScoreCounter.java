@@ -25,7 +25,7 @@ public class ScoreCounter {
         score += total;
         display.setCoins(score);
 
-        tracker.onGameOver(total);
+        tracker.onCoinsEarned(total);
     }
 
     /**
@@ -40,6 +40,6 @@ public class ScoreCounter {
         score -= total;
         display.setCoins(score);
 
-        tracker.onDuckAdded(total);
+        tracker.onCoinsSpent(total);
     }
 }

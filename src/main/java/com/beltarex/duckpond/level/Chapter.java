@@ -192,7 +192,7 @@ public abstract class Chapter {
             // from notifying progress again.
             this.state = this.price == 0 ? PurchaseState.PURCHASED : PurchaseState.PURCHASABLE;
             this.profile.setLevelState(this.id, this.state);
-            this.progress.onLevelReached(this.id);
+            this.progress.onChapterUnlocked(this.id);
         }
     }
 

@@ -38,13 +38,13 @@ class GravityLevel extends PondLevel {
 
         Float gravityAngle = levelData.p().a("gravityAngle", Float.class);
         // A missing gravityAngle gives 0.0.
-        setMusicVolume(gravityAngle != null ? gravityAngle : 0.0f);
+        setGravityAngle(gravityAngle != null ? gravityAngle : 0.0f);
         Float gravityCoeff = levelData.p().a("gravityCoeff", Float.class);
         // A missing gravityCoeff gives 1.0.
         if (gravityCoeff != null)  {
-            setSfxVolume(gravityCoeff);
+            setGravityCoeff(gravityCoeff);
         } else {
-            setSfxVolume(1.0f);
+            setGravityCoeff(1.0f);
         }
 
         // Fresh maps on each reset, so links from an earlier reset never carry over.

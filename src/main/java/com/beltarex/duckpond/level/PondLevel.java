@@ -49,8 +49,8 @@ public abstract class PondLevel {
     public final a_2<Coin2> shooters = new a_2<>();
     float elapsed;
     public boolean soloPlay;
-    private float musicVolume;
-    private float sfxVolume;
+    private float gravityAngle;
+    private float gravityCoeff;
     public Section section;
     private ScoreScale scale;
     protected GameService achievements;
@@ -65,8 +65,8 @@ public abstract class PondLevel {
 
     public PondLevel(int id, int playerCount) {
         this.soloPlay = false;
-        this.musicVolume = 0.0f;
-        this.sfxVolume = 1.0f;
+        this.gravityAngle = 0.0f;
+        this.gravityCoeff = 1.0f;
         DuckPondGame.gameManager.injectPondLevel(this);
         // Encodes id and player count in one key, e.g. id 3 with 2 players gives 302; keys stay
         // distinct only while playerCount is below 100.
@@ -170,20 +170,20 @@ public abstract class PondLevel {
         this.ropes.clear();
     }
 
-    protected void setMusicVolume(float f) {
+    protected void setGravityAngle(float f) {
         this.mixer.setTilt(f);
         // Kept so reset can reapply it; the constructor starts it at 0.
-        this.musicVolume = f;
+        this.gravityAngle = f;
     }
 
     public void incrementAttempts() {
         this.attempts++;
     }
 
-    protected void setSfxVolume(float f) {
+    protected void setGravityCoeff(float f) {
         this.mixer.setGravityAxes(f);
         // Kept so reset can reapply it; the constructor starts it at 1.
-        this.sfxVolume = f;
+        this.gravityCoeff = f;
     }
 
     /**
@@ -321,8 +321,8 @@ public abstract class PondLevel {
         this.attempts = 0;
         this.profile.visitLevel(this.levelId);
         this.soloPlay = false;
-        this.mixer.setTilt(this.musicVolume);
-        this.mixer.setGravityAxes(this.sfxVolume);
+        this.mixer.setTilt(this.gravityAngle);
+        this.mixer.setGravityAxes(this.gravityCoeff);
     }
 
     public void unlock() {
@@ -330,7 +330,7 @@ public abstract class PondLevel {
         this.profile.markLevelDone(this.levelId);
         // Marks the level in memory and in the profile, then notifies progress with this level's
         // id.
-        this.progress.onLifeLost(this.levelId);
+        this.progress.onLevelUnlocked(this.levelId);
     }
 
     public void upgradeCoins() {

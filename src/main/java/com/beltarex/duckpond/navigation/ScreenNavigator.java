@@ -89,7 +89,7 @@ public class ScreenNavigator {
      * in the entry so goBack can reopen the same one.
      */
     public void showLevelSelector(Chapter level) {
-        screenListener.onEventTriggered(Screen.LEVEL_SELECTOR);
+        screenListener.onScreenShown(Screen.LEVEL_SELECTOR);
         screenStack.push(new LevelEntry<>(Screen.LEVEL_SELECTOR, level));
         levelSelectorScreen = DuckPondGame.gameManager.getGroupSelectorScreen();
         levelSelectorScreen.setProgress(level);
@@ -100,7 +100,7 @@ public class ScreenNavigator {
      * Both chapter and level are kept in the entry so goBack can rebuild the same game.
      */
     public void showGame(Chapter level, PondLevel section) {
-        screenListener.onEventTriggered(Screen.GAME);
+        screenListener.onScreenShown(Screen.GAME);
         screenStack.push(new GameEntry<>(Screen.GAME, level, section));
         gameScreen = DuckPondGame.gameManager.getPlayScreen();
         gameScreen.setupLevel(level, section);
@@ -112,7 +112,7 @@ public class ScreenNavigator {
      * listener call and the push have already happened.
      */
     public void showScreen(Screen screen) {
-        screenListener.onEventTriggered(screen);
+        screenListener.onScreenShown(screen);
         screenStack.push(new ScreenEntry(screen));
         switch (screen) {
             case SPLASH:
@@ -161,7 +161,7 @@ public class ScreenNavigator {
     public void continueGame() {
         gameScreen = DuckPondGame.gameManager.getPlayScreen();
         if (gameScreen.isLevelFinished()) {
-            screenListener.onEventTriggered(Screen.GAME);
+            screenListener.onScreenShown(Screen.GAME);
             screenStack.push(new ScreenEntry(Screen.GAME));
             director.a(gameScreen);
         } else {

@@ -185,7 +185,7 @@ public class PurchaseManager {
                         wallet.addGems(7000);
                         break;
                 }
-                achievements.onTextShown(purchase.b(),purchase.c(),purchase.d());
+                achievements.onPurchase(purchase.b(),purchase.c(),purchase.d());
             }
             results.onNext(new PurchaseResult(purchase.a(), purchase.f()));
         }

@@ -90,7 +90,7 @@ public class UpgradeInventory {
             unlocks.unlockAchievement(GameService.Achievement.KIND_OF_MAGIC);
             unlocks.incrementAchievement(GameService.Achievement.APPRENTICE_WIZARD, 1, 20);
             unlocks.incrementAchievement(GameService.Achievement.WIZARD_DUCK, 1, 200);
-            this.achievements.onMessage(type.name_key);
+            this.achievements.onAmuletUsed(type.name_key);
         }
     }
 
@@ -113,7 +113,7 @@ public class UpgradeInventory {
             this.counts.put(kind, count + 1);
             currency.removeScore(kind.cost);
             this.storage.setFeatherCounts(this.counts);
-            achievements.onCounterUpdated(kind.name_key,1);
+            achievements.onAmuletBought(kind.name_key,1);
 
         }
     }

@@ -19,12 +19,12 @@ public class Wallet {
     public void addGems(int amount) {
         int newDiamonds = this.storage.getDiamonds() + amount;
         this.storage.setDiamonds(newDiamonds);
-        stats.onTimerTick(amount);
+        stats.onDiamondsEarned(amount);
     }
 
     public void spendGems(int amount) {
         int newDiamonds = this.storage.getDiamonds() - amount;
         this.storage.setDiamonds(newDiamonds);
-        this.stats.onDuckFed(amount);
+        this.stats.onDiamondsSpent(amount);
     }
 }
