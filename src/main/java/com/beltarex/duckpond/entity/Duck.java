@@ -20,11 +20,11 @@ public class Duck extends Entity {
 	 */
 	private float baseRadius, boostedRadius; // physical properties
 
-	private a0<Color> amulets = new a0<Color>(); // collected colors
+	private a0<Color> visitedColors = new a0<Color>(); // collected colors
 
-	private a0<Portal> bullets = new a0<Portal>(); // recorded portals
+	private a0<Portal> usedPortals = new a0<Portal>(); // recorded portals
 	private int kickCount = 0; // number of kicks duck has performed
-	private Portal heldItem = null; // held portal
+	private Portal lastPortal = null; // portal the duck last came out of
 	private int goldCount = 0; // gold count this round
 
 	private long boostEnd = 0; // end of boost state
@@ -74,7 +74,7 @@ public class Duck extends Entity {
 	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch) {
 
 		// Both checks run on every draw, so an unlock may be requested many times.
-		if (getMass() > 10) {
+		if (getSpeed() > 10) {
 			achievements.unlockAchievement(GameService.Achievement.RAINBOW_DUCK);
 		}
 
@@ -129,22 +129,22 @@ public class Duck extends Entity {
 		setColor(color);
 
 		// clear collected colors
-		amulets.clear();
+		visitedColors.clear();
 
 		// reset kick count
 		this.kickCount = 0;
-		this.heldItem = null;
+		this.lastPortal = null;
 		this.goldCount = 0;
-		this.bullets.clear();
+		this.usedPortals.clear();
 	}
 
-	public void addAmulet(Color color) {
-		amulets.add(color);
-		achievements.setAchievementSteps(GameService.Achievement.WANDERDUCK, amulets.c, 4);
+	public void addVisitedColor(Color color) {
+		visitedColors.add(color);
+		achievements.setAchievementSteps(GameService.Achievement.WANDERDUCK, visitedColors.c, 4);
 	}
 
-	public void setPosition(Portal spriteID) {
-		this.heldItem = spriteID;
+	public void setLastPortal(Portal portal) {
+		this.lastPortal = portal;
 	}
 
 	public void setBaseRadius(float radius) {
@@ -182,17 +182,17 @@ public class Duck extends Entity {
 		body.c().get(0).setFilterData(filter);
 	}
 
-	public void addBullet(Portal spriteID) {
-		bullets.add(spriteID);
-		achievements.setAchievementSteps(GameService.Achievement.HYPERDUCK, bullets.c, 10);
+	public void usePortal(Portal portal) {
+		usedPortals.add(portal);
+		achievements.setAchievementSteps(GameService.Achievement.HYPERDUCK, usedPortals.c, 10);
 	}
 
 	public void resetPosition() {
 		body.setTransform(spawnX, spawnY, 0);
 	}
 
-	public Portal getHeldItem() {
-		return heldItem;
+	public Portal getLastPortal() {
+		return lastPortal;
 	}
 
 	// get duck radius

@@ -66,8 +66,8 @@ public abstract class Entity implements Pool.Poolable {
 		}
 	}
 
-	public void setPosition(Vector2 position) {
-		body.a(position, true);
+	public void applyForce(Vector2 force) {
+		body.a(force, true);
 	}
 
 	// degrees
@@ -80,7 +80,7 @@ public abstract class Entity implements Pool.Poolable {
 		return body.b() * MathUtils.radiansToDegrees;
 	}
 
-	float getMass() {
+	float getSpeed() {
 		return body.e().a();
 	}
 

@@ -148,7 +148,7 @@ public class Magnet extends Entity {
 			direction.b();
 			direction.c(pushAngle);
 			if (!attracts) direction.c(-1);
-			creature.setPosition(scratch);
+			creature.applyForce(scratch);
 		}
 	}
 }

@@ -165,7 +165,7 @@ public class ContactHandler implements ContactListener {
     }
 
     private void handleDuckDive(final Duck duck, Hoop hoop) {
-        duck.addAmulet(hoop.color);
+        duck.addVisitedColor(hoop.color);
         // Every entry adds a contact. The end handler a() removes it when the duck leaves the
         // hoop.
         hoop.addContact(duck);
@@ -216,13 +216,13 @@ public class ContactHandler implements ContactListener {
      * Marking both ends stops the duck from bouncing straight back when it appears inside the
      * linked portal. The end handler a() clears active on the portal the duck leaves.
      */
-    private void handleJoint(final Duck duck, final Portal portal) {
+    private void handlePortal(final Duck duck, final Portal portal) {
         // try to stop re-entrance to the portal
         if (!portal.active) {
 
-            duck.addBullet(portal);
+            duck.usePortal(portal);
 
-            if (duck.getHeldItem() == portal) {
+            if (duck.getLastPortal() == portal) {
                 achievements.unlockAchievement(Achievement.NO_WAY_BACK);
             }
 
@@ -240,14 +240,14 @@ public class ContactHandler implements ContactListener {
                 public void run() {
 
                     duck.moveTo(portal.linkedPortal.getPosition());
-                    duck.setPosition(portal.linkedPortal);
+                    duck.setLastPortal(portal.linkedPortal);
                 }
             });
 
         }
     }
 
-    private void handleDuckLanded(Duck duck, Coin2 coin2) {
+    private void handleSeed(Duck duck, Coin2 coin2) {
         // A boosted duck cannot pick up another Coin2, and each Coin2 is taken only once.
         if (!coin2.active && !duck.isBoosted()) {
             coin2.active = true;
@@ -344,11 +344,11 @@ public class ContactHandler implements ContactListener {
         } else if (other instanceof Magnet) {
             ((Magnet) other).addContact(duck);
         } else if (other instanceof Portal) {
-            handleJoint(duck, (Portal) other);
+            handlePortal(duck, (Portal) other);
         } else if (other instanceof Coin) {
             collectItem(duck, (Coin) other);
         } else if (other instanceof Coin2) {
-            handleDuckLanded(duck, (Coin2) other);
+            handleSeed(duck, (Coin2) other);
         } else if (other instanceof Duck) {
             handleDuckClash(duck, (Duck) other);
         } else if (other instanceof Brick) {

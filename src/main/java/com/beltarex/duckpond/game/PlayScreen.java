@@ -144,7 +144,7 @@ public class PlayScreen extends b.a.a.q {
         return state;
     }
 
-    public boolean isLevelFinished() {
+    public boolean advanceToNextLevel() {
         return level.advanceToNextLevel();
     }
 

@@ -155,12 +155,12 @@ public class ScreenNavigator {
     }
 
     /**
-     * Reopens the game screen only when its level is finished, otherwise falls back to the group
-     * selector. The plain GAME entry pushed here routes a later goBack through this method again.
+     * Reopens the game screen only when a next level could be loaded, otherwise falls back to the
+     * group selector. The plain GAME entry pushed here routes a later goBack through this method again.
      */
     public void continueGame() {
         gameScreen = DuckPondGame.gameManager.getPlayScreen();
-        if (gameScreen.isLevelFinished()) {
+        if (gameScreen.advanceToNextLevel()) {
             screenListener.onScreenShown(Screen.GAME);
             screenStack.push(new ScreenEntry(Screen.GAME));
             director.a(gameScreen);

@@ -55,7 +55,7 @@ public class ContactRulesTest extends LevelDriver {
         tilt(0, 9.8f);
         seconds(0.25f);
         assertSame(level().teleports.get(1), entry.linkedPortal);
-        assertSame(entry.linkedPortal, duck.getHeldItem());
+        assertSame(entry.linkedPortal, duck.getLastPortal());
         assertTrue(duck.getPosition().y < entry.linkedPortal.getPosition().y);
     }
 
