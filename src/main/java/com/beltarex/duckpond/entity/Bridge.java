@@ -73,7 +73,7 @@ public class Bridge extends Entity {
 	
 
 	public void createBody(World world, float x, float y, float length,
-			float thickness, float startAngle, float avelocity, Color c) {
+			float thickness, float angularVelocity, float startAngle, Color c) {
 		centerX = x;
 		centerY = y;
 		this.length = length;
@@ -84,8 +84,8 @@ public class Bridge extends Entity {
 		bodyDef.type = BodyDef.BodyType.KinematicBody;
 		bodyDef.b.c(x, y);
 		// Start angle and angular velocity arrive in degrees and are converted to radians.
-		bodyDef.e= startAngle * 0.017453292f;
-		bodyDef.c = avelocity * 0.017453292f;
+		bodyDef.e= angularVelocity * 0.017453292f;
+		bodyDef.c = startAngle * 0.017453292f;
 
 		body = world.a(bodyDef);
 		

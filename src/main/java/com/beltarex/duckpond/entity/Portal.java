@@ -43,7 +43,7 @@ public class Portal extends Entity {
 		a_2 bodyDef = new a_2();
 		bodyDef.type = BodyDef.BodyType.KinematicBody;
 		bodyDef.b.c(x, y);
-		// Starts half a turn round (pi radians).
+		// Spins at half a turn a second (pi radians).
 		bodyDef.e = 3.1415927f;
 		body = world.a(bodyDef);
 

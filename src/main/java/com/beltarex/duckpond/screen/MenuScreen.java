@@ -19,25 +19,24 @@ import com.beltarex.duckpond.touch.ActionButton;
 public class MenuScreen extends StageScreen {
 
     private final GameAssets game2;
-    private final GameRepository soundManager;
-    private final SoundManager sceneFader;
+    private final GameRepository repository;
+    private final SoundManager soundManager;
     private final GameService levelSelector;
 
     /**
-     * Registers as ScreenNavigator.Screen.MENU. The fields are filled from the parameters of the
-     * same type, whatever the parameter names suggest.
+     * Back leads to ScreenNavigator.Screen.MENU.
      */
     MenuScreen(
             GameAssets game,
             ScreenNavigator router,
-            SoundManager sceneFader,
-            GameRepository soundManager,
+            SoundManager soundManager,
+            GameRepository repository,
             GameService levelSelector
     ) {
         super(router, game, ScreenNavigator.Screen.MENU);
         game2 = game;
-        this.sceneFader = sceneFader;
         this.soundManager = soundManager;
+        this.repository = repository;
         this.levelSelector = levelSelector;
     }
 
@@ -58,21 +57,21 @@ public class MenuScreen extends StageScreen {
                 new m(game2.extras.audioButtons.get(false)[0]),
                 new m(game2.extras.audioButtons.get(false)[1]),
                 new m(game2.extras.audioButtons.get(true)[0]),
-                sceneFader
+                soundManager
         );
         // Starts from the stored audio setting, so the toggle shows the saved preference before
         // any click.
-        soundToggle.e(soundManager.isAudioEnabled());
+        soundToggle.e(repository.isAudioEnabled());
         soundToggle.b(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
                 // Saves whatever e0() reports at click time, then resumes or stops all audio to
                 // match. The stored setting and the playing audio therefore change together.
-                soundManager.setAudioEnabled(soundToggle.e0());
+                repository.setAudioEnabled(soundToggle.e0());
                 if (soundToggle.e0()) {
-                    sceneFader.resumeAll();
+                    soundManager.resumeAll();
                 } else {
-                    sceneFader.stopAll();
+                    soundManager.stopAll();
                 }
             }
         });
@@ -80,7 +79,7 @@ public class MenuScreen extends StageScreen {
         b_2 leaderButton = new ActionButton(
                 new m(game2.extras.leaderboardButtons[0]),
                 new m(game2.extras.leaderboardButtons[1]),
-                sceneFader
+                soundManager
         );
         leaderButton.b(new d_2() {
             @Override
@@ -92,7 +91,7 @@ public class MenuScreen extends StageScreen {
         b_2 achievementsButton = new ActionButton(
                 new m(game2.extras.achievementButtons[0]),
                 new m(game2.extras.achievementButtons[1]),
-                sceneFader
+                soundManager
         );
         achievementsButton.b(new d_2() {
             @Override
@@ -104,7 +103,7 @@ public class MenuScreen extends StageScreen {
         b_2 messengerButton = new ActionButton(
                 new m(game2.extras.supportButtons[0]),
                 new m(game2.extras.supportButtons[1]),
-                sceneFader
+                soundManager
         );
         messengerButton.b(new d_2() {
             @Override
@@ -119,7 +118,7 @@ public class MenuScreen extends StageScreen {
         b_2 menuButton = new ActionButton(
                 new m(game2.extras.backButtons[0]),
                 new m(game2.extras.backButtons[1]),
-                sceneFader
+                soundManager
         );
         menuButton.b(new d_2() {
             @Override
@@ -173,7 +172,7 @@ public class MenuScreen extends StageScreen {
         stage.a(mainContent);
 
         // Uses the same track and arguments as GroupSelectorScreen.show().
-        sceneFader.switchMusic(sceneFader.ostMenu, 0.3f, true);
+        soundManager.switchMusic(soundManager.ostMenu, 0.3f, true);
     }
 
     @Override
@@ -189,12 +188,12 @@ public class MenuScreen extends StageScreen {
     @Override
     public void pause() {
         // Pause and resume go straight to the SoundManager, so audio follows the app lifecycle.
-        sceneFader.pauseAll();
+        soundManager.pauseAll();
     }
 
     @Override
     public void resume() {
-        sceneFader.resumeAll();
+        soundManager.resumeAll();
     }
 
 }

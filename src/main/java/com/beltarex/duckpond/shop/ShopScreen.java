@@ -24,7 +24,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 public class ShopScreen extends StageScreen {
 
     private final GameAssets game;
-    private final SoundManager navigator;
+    private final SoundManager soundManager;
     private final PurchaseManager catalog;
     private final Wallet diamondWallet;
     private final UpgradeInventory coinStore;
@@ -34,7 +34,7 @@ public class ShopScreen extends StageScreen {
     private j diamondLabel;
 
     ShopScreen(
-        GameAssets game, ScreenNavigator screens, SoundManager navigator,
+        GameAssets game, ScreenNavigator screens, SoundManager soundManager,
         PurchaseManager catalog, Wallet diamondWallet, UpgradeInventory coinStore, ScoreCounter coinWallet
         )
     {
@@ -43,7 +43,7 @@ public class ShopScreen extends StageScreen {
         super(screens, game, ScreenNavigator.Screen.MENU);
 
         this.game = game;
-        this.navigator = navigator;
+        this.soundManager = soundManager;
         this.catalog = catalog;
         this.diamondWallet = diamondWallet;
         this.coinStore = coinStore;
@@ -60,7 +60,7 @@ public class ShopScreen extends StageScreen {
         b_2 backButton = new ActionButton(
             new m(game.shop.closeButtons[0]),
             new m(game.shop.closeButtons[1]),
-            navigator
+            soundManager
             );
         backButton.b(new d_2() {
             @Override
@@ -104,7 +104,7 @@ public class ShopScreen extends StageScreen {
                 coinPanel.H();
                 tierPanel.I();
                 tabRow.I();
-                navigator.playSound(navigator.tabSound, 1.0f);
+                soundManager.playSound(soundManager.tabSound, 1.0f);
             }
         });
         tierTab.b(new d_2() {
@@ -113,11 +113,11 @@ public class ShopScreen extends StageScreen {
                 tierPanel.H();
                 coinPanel.I();
                 tabRow.I();
-                navigator.playSound(navigator.tabSound, 1.0f);
+                soundManager.playSound(soundManager.tabSound, 1.0f);
             }
         });
 
-        navigator.playMusic(navigator.ostMenu, 0.3f, true);
+        soundManager.playMusic(soundManager.ostMenu, 0.3f, true);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class ShopScreen extends StageScreen {
 
     @Override
     public void pause() {
-        navigator.pauseAll();
+        soundManager.pauseAll();
     }
 
     @Override
     public void resume() {
-        navigator.resumeAll();
+        soundManager.resumeAll();
     }
 
     /**
@@ -303,7 +303,7 @@ public class ShopScreen extends StageScreen {
             b_2 buyButton = new ActionButton(
                 new m(game.shop.amuletInfoButtons[0]),
                 new m(game.shop.amuletInfoButtons[1]),
-                navigator
+                soundManager
                 );
 
             a_2 priceBtn = new a_2(
@@ -366,13 +366,13 @@ public class ShopScreen extends StageScreen {
                         // The coin total is refreshed here as well, so the header reflects
                         // whatever buy changed.
                         updateCoinLabel();
-                        sound = navigator.buyAmulets;
+                        sound = soundManager.buyAmulets;
                     }
                     else {
-                        sound = navigator.notBuyAmulets;
+                        sound = soundManager.notBuyAmulets;
                     }
 
-                    navigator.playSound(sound, 1f);
+                    soundManager.playSound(sound, 1f);
                 }
             });
         }
@@ -446,7 +446,7 @@ public class ShopScreen extends StageScreen {
                         public void onSuccess(PurchaseManager.PurchaseResult r) {
                             if (r.success) {
                                 updateDiamondLabel();
-                                navigator.playSound(navigator.buyDiamonds, 1f);
+                                soundManager.playSound(soundManager.buyDiamonds, 1f);
                             }
                         }
 

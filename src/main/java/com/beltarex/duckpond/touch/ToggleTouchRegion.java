@@ -20,16 +20,16 @@ public class ToggleTouchRegion extends TouchRegion {
   }
 
   void setUp(
-      n onFrame,
       n offFrame,
+      n onFrame,
       float x,
       float y,
       float width,
-      float height, boolean start, TouchListener listener) {
+      float height, boolean initiallyOn, TouchListener listener) {
 
-    super.setUp(onFrame, offFrame, x, y, width, height, listener);
+    super.setUp(offFrame, onFrame, x, y, width, height, listener);
     // Sets the initial frame shown before any tap.
-    toggled = start;
+    toggled = initiallyOn;
   }
 
   @Override

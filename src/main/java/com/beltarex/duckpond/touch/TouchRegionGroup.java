@@ -41,13 +41,13 @@ public class TouchRegionGroup {
   }
 
   public void addToggleRegion(
-      n onFrame, n offFrame,
+      n offFrame, n onFrame,
       float x, float y,
       float width, float height,
-      boolean start, TouchRegion.TouchListener listener) {
+      boolean initiallyOn, TouchRegion.TouchListener listener) {
 
     ToggleTouchRegion newRegion = new ToggleTouchRegion();
-    newRegion.setUp(onFrame, offFrame, x, y, width, height, start, listener);
+    newRegion.setUp(offFrame, onFrame, x, y, width, height, initiallyOn, listener);
     regions.add(newRegion);
   }
 

@@ -30,19 +30,19 @@ public class ExtrasTest extends GameDriver {
         openExtras();
         assertTrue(menuMusic().isPlaying());
         tap(button("audio_off"));
-        assertFalse(((GameRepository) field(screen(), "soundManager")).isAudioEnabled());
+        assertFalse(((GameRepository) field(screen(), "repository")).isAudioEnabled());
         assertFalse(menuMusic().isPlaying());
 
         stop();
         openExtras();
         assertFalse(menuMusic().isPlaying());
         tap(button("audio_off"));
-        assertTrue(((GameRepository) field(screen(), "soundManager")).isAudioEnabled());
+        assertTrue(((GameRepository) field(screen(), "repository")).isAudioEnabled());
         assertTrue(menuMusic().isPlaying());
     }
 
     private b.a.a.s.a_2 menuMusic() {
-        SoundManager sounds = field(screen(), "sceneFader");
+        SoundManager sounds = field(screen(), "soundManager");
         return ((b.a.a.r.e_2) field(sounds, "assetManager")).a(sounds.ostMenu);
     }
 

@@ -42,12 +42,12 @@ public class ShopTest extends GameDriver {
     }
 
     private int plays(ShopScreen shop, b.a.a.r.a_2<b.a.a.s.b_2> sound) {
-        b.a.a.r.e_2 assets = field(field(shop, "navigator"), "assetManager");
+        b.a.a.r.e_2 assets = field(field(shop, "soundManager"), "assetManager");
         return assets.a(sound).getPlayCount();
     }
 
     private static SoundManager sounds(ShopScreen shop) {
-        return field(shop, "navigator");
+        return field(shop, "soundManager");
     }
 
     private boolean logged(String tag, String message) {
