@@ -17,8 +17,7 @@ public abstract class StageScreen implements b.a.a.p {
 		stage = new b.a.a.z.a.h(new com.badlogic.gdx.utils.x0.b_2(1080, 1920)) {
 			@Override
 			public boolean c(int keyCode) {
-				// 4 is the Android back key
-				if (keyCode == 4) {
+				if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 					// After navigating, the key still goes to super.c, and its result is returned.
 					StageScreen.this.game.showScreen(screenFrom);
 				}

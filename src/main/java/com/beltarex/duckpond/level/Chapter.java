@@ -53,7 +53,7 @@ public abstract class Chapter {
         DuckPondGame.gameManager.injectChapter(this);
         this.id = id;
         this.price = price;
-        this.state = this.profile.getLevelState(id);
+        this.state = this.profile.getChapterState(id);
         this.levels = new a_2<>();
     }
 
@@ -174,14 +174,14 @@ public abstract class Chapter {
         // Only PURCHASABLE moves to PURCHASED; the new state is persisted.
         if (this.state == PurchaseState.PURCHASABLE) {
             this.state = PurchaseState.PURCHASED;
-            this.profile.setLevelState(this.id, this.state);
+            this.profile.setChapterState(this.id, this.state);
         }
     }
 
     public void checkMilestone() {
         // The milestone unlocks once the profile's total score reaches its required count, and
         // only once.
-        if (this.milestone != null && !this.milestone.isUnlocked() && this.profile.getTotalScore() >= this.milestone.getRequiredCount()) {
+        if (this.milestone != null && !this.milestone.isUnlocked() && this.profile.getTotalFeathers() >= this.milestone.getRequiredCount()) {
             this.milestone.unlock();
         }
     }
@@ -191,7 +191,7 @@ public abstract class Chapter {
             // A chapter with price 0 skips PURCHASABLE. The UNAVAILABLE guard keeps repeat calls
             // from notifying progress again.
             this.state = this.price == 0 ? PurchaseState.PURCHASED : PurchaseState.PURCHASABLE;
-            this.profile.setLevelState(this.id, this.state);
+            this.profile.setChapterState(this.id, this.state);
             this.progress.onChapterUnlocked(this.id);
         }
     }

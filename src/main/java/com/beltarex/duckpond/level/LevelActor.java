@@ -19,8 +19,7 @@ public abstract class LevelActor extends PondLevel {
 
     protected void setup(int requiredCount, float time) {
         this.requiredCount = requiredCount;
-        // Enabled only once profile.getTotalScore() reaches requiredCount.
-        unlocked = profile.getTotalScore() >= this.requiredCount;
+        unlocked = profile.getTotalFeathers() >= this.requiredCount;
         // Truncated, e.g. 45.7 becomes 45.
         initialTime = (int)time;
         // All three thresholds are time - 10, e.g. 60 gives 50, 50, 50.

@@ -77,7 +77,7 @@ public class GameRepository {
     });
   }
 
-  public Map<Amulet.AmuletKind, Integer> getFeatherCounts() {
+  public Map<Amulet.AmuletKind, Integer> getAmuletCounts() {
     return data.featherCounts;
   }
 
@@ -97,12 +97,12 @@ public class GameRepository {
     dirty = true;
   }
 
-  public void setLevelState(int levelId, Chapter.PurchaseState state) {
-    data.levelGroups.put(levelId, state);
+  public void setChapterState(int chapterId, Chapter.PurchaseState state) {
+    data.levelGroups.put(chapterId, state);
     dirty = true;
   }
 
-  public void setFeatherCounts(Map<Amulet.AmuletKind, Integer> data) {
+  public void setAmuletCounts(Map<Amulet.AmuletKind, Integer> data) {
     this.data.featherCounts = data;
     dirty = true;
   }
@@ -147,17 +147,17 @@ public class GameRepository {
   }
 
   /**
-   * Levels without a stored state count as UNAVAILABLE.
+   * Chapters without a stored state count as UNAVAILABLE.
    */
-  public Chapter.PurchaseState getLevelState(int levelId) {
-    return data.levelGroups.containsKey(levelId) ?
-            data.levelGroups.get(levelId) : Chapter.PurchaseState.UNAVAILABLE;
+  public Chapter.PurchaseState getChapterState(int chapterId) {
+    return data.levelGroups.containsKey(chapterId) ?
+            data.levelGroups.get(chapterId) : Chapter.PurchaseState.UNAVAILABLE;
   }
 
   /**
-   * Sums feathers over all levels, not scores.
+   * Sums feathers over all levels.
    */
-  public int getTotalScore() {
+  public int getTotalFeathers() {
       int result = 0;
       for (Integer i : data.feathers.values()) {
           result += i;

@@ -80,7 +80,7 @@ public class LevelSelectScreen extends StageScreen {
     for(Chapter stage: controller.stages) {
       int stars = stage.countSaved();
       int nextLevel = stage.totalStars();
-      if(stage.getState() != Chapter.PurchaseState.PURCHASED && repository.getTotalScore() >= stage.order) stage.purchase();
+      if(stage.getState() != Chapter.PurchaseState.PURCHASED && repository.getTotalFeathers() >= stage.order) stage.purchase();
       Chapter.PurchaseState status = stage.getState();
 
       // The argument order is (state, countSaved, totalStars), so LevelEntry.score holds the saved
@@ -346,7 +346,7 @@ public class LevelSelectScreen extends StageScreen {
 
         String starCount = "" + stageSetup.order;
         j starsPriceLabel = new j(starCount,
-                new j.a_2(assets.fonts.blanchFont, repository.getTotalScore() >= stageSetup.order ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
+                new j.a_2(assets.fonts.blanchFont, repository.getTotalFeathers() >= stageSetup.order ? b.a.a.u.b_2.i : b.a.a.u.b_2.E));
         starsPriceLabel.f(0.5f);
 
         c_2 starsCell = priceTable.d(starsPriceLabel);
@@ -480,7 +480,7 @@ public class LevelSelectScreen extends StageScreen {
 
     s header = new s();
 
-    String gold1 = "" + (repository.getTotalScore());
+    String gold1 = "" + (repository.getTotalFeathers());
     j coinOut1 = new j(gold1,
             new j.a_2(assets.fonts.blanchFont, b.a.a.u.b_2.i));
     coinOut1.f(0.7f);

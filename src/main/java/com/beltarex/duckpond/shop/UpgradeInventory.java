@@ -64,7 +64,7 @@ public class UpgradeInventory {
     public void addItem(AmuletKind kind, int count) {
         int current = counts.containsKey(kind) ? counts.get(kind) : 0;
         counts.put(kind, current + count);
-        storage.setFeatherCounts(counts);
+        storage.setAmuletCounts(counts);
     }
 
     public boolean canAfford(AmuletKind kind) {
@@ -86,7 +86,7 @@ public class UpgradeInventory {
             if(counts.get(type) == 0) {
                 counts.remove(type);
             }
-            storage.setFeatherCounts(counts);
+            storage.setAmuletCounts(counts);
             unlocks.unlockAchievement(GameService.Achievement.KIND_OF_MAGIC);
             unlocks.incrementAchievement(GameService.Achievement.APPRENTICE_WIZARD, 1, 20);
             unlocks.incrementAchievement(GameService.Achievement.WIZARD_DUCK, 1, 200);
@@ -104,7 +104,7 @@ public class UpgradeInventory {
     }
 
     public void reload() {
-        this.counts = storage.getFeatherCounts();
+        this.counts = storage.getAmuletCounts();
     }
 
     public void buy(AmuletKind kind) {
@@ -112,7 +112,7 @@ public class UpgradeInventory {
             int count = this.counts.containsKey(kind) ? this.counts.get(kind) : 0;
             this.counts.put(kind, count + 1);
             currency.removeScore(kind.cost);
-            this.storage.setFeatherCounts(this.counts);
+            this.storage.setAmuletCounts(this.counts);
             achievements.onAmuletBought(kind.name_key,1);
 
         }

@@ -54,7 +54,7 @@ public class AmuletTest extends LevelDriver {
         assertEquals(pond * 1.05f, level.springs.get(0).getRadius(), 1e-6f);
         assertEquals(Coin.CoinType.SILVER, level.coins.get(0).type);
         assertEquals(0, inventory.getTotalCount());
-        assertTrue(save.getFeatherCounts().isEmpty());
+        assertTrue(save.getAmuletCounts().isEmpty());
         tapHud(-12.5f, -65f, 25f, 18.825f);
         assertEquals(PlayScreen.State.RUNNING, play().getState());
     }

@@ -69,9 +69,9 @@ public class ChapterTest extends GameDriver {
         second.purchase();
         assertEquals(PurchaseState.UNAVAILABLE, second.getState());
         second.makeAvailable();
-        assertEquals(PurchaseState.PURCHASABLE, repo().getLevelState(2));
+        assertEquals(PurchaseState.PURCHASABLE, repo().getChapterState(2));
         second.purchase();
-        assertEquals(PurchaseState.PURCHASED, repo().getLevelState(2));
+        assertEquals(PurchaseState.PURCHASED, repo().getChapterState(2));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ChapterListTest extends GameDriver {
     private void openWithBaghduckPurchasable(int coins, int diamonds, int... threeFeatherLevels) {
         start();
         repository = field(game(), "gameRepository");
-        repository.setLevelState(2, Chapter.PurchaseState.PURCHASABLE);
+        repository.setChapterState(2, Chapter.PurchaseState.PURCHASABLE);
         repository.setCoins(coins);
         repository.setDiamonds(diamonds);
         for (int level : threeFeatherLevels) {
@@ -39,7 +39,7 @@ public class ChapterListTest extends GameDriver {
     private void assertBaghduckLevelsShown() {
         assertTrue(screen() instanceof GroupSelectorScreen);
         assertEquals("Baghduck", ((Chapter) field(screen(), "progress")).title);
-        assertEquals(Chapter.PurchaseState.PURCHASED, repository.getLevelState(2));
+        assertEquals(Chapter.PurchaseState.PURCHASED, repository.getChapterState(2));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ChapterListTest extends GameDriver {
         find(a -> a instanceof NoCoinsDialog, "no-coins dialog");
         tap(button("ok_button"));
         assertTrue(screen() instanceof ShopScreen);
-        assertEquals(Chapter.PurchaseState.PURCHASABLE, repository.getLevelState(2));
+        assertEquals(Chapter.PurchaseState.PURCHASABLE, repository.getChapterState(2));
     }
 
     @Test
