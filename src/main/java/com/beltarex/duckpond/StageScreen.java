@@ -4,13 +4,13 @@ import com.beltarex.duckpond.navigation.ScreenNavigator;
 
 public abstract class StageScreen implements b.a.a.p {
 
-	protected final ScreenNavigator game;
+	protected final ScreenNavigator navigator;
 	protected final b.a.a.z.a.h rootTable;
 	protected final b.a.a.z.a.h stage;
 	private final b.a.a.z.a.k.g background;
 
-	public StageScreen(ScreenNavigator game, final GameAssets assets, final ScreenNavigator.Screen screenFrom) {
-		this.game = game;
+	public StageScreen(ScreenNavigator navigator, final GameAssets assets, final ScreenNavigator.Screen screenFrom) {
+		this.navigator = navigator;
 
 		rootTable = new b.a.a.z.a.h();
 		// The stage gets its own constructor argument; rootTable uses the default constructor.
@@ -19,7 +19,7 @@ public abstract class StageScreen implements b.a.a.p {
 			public boolean c(int keyCode) {
 				if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 					// After navigating, the key still goes to super.c, and its result is returned.
-					StageScreen.this.game.showScreen(screenFrom);
+					StageScreen.this.navigator.showScreen(screenFrom);
 				}
 				return super.c(keyCode);
 			}

@@ -90,7 +90,7 @@ public class GroupSelectorScreen extends StageScreen {
             levelButton.b(new d_2() {
                 @Override
                 public void b(f_2 event, float x, float y) {
-                    game.showGame(progress, level);
+                    navigator.showGame(progress, level);
                 }
             });
 
@@ -190,7 +190,7 @@ public class GroupSelectorScreen extends StageScreen {
                 milestoneButton.b(new d_2() {
                     @Override
                     public void b(f_2 event, float x, float y) {
-                        game.showGame(progress, overcrowding);
+                        navigator.showGame(progress, overcrowding);
                     }
                 });
                 levelButton = milestoneButton;
@@ -223,7 +223,7 @@ public class GroupSelectorScreen extends StageScreen {
         backButton.b(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
-                game.showScreen(ScreenNavigator.Screen.GROUP_SELECTOR);
+                navigator.showScreen(ScreenNavigator.Screen.GROUP_SELECTOR);
             }
         });
 
@@ -273,7 +273,7 @@ public class GroupSelectorScreen extends StageScreen {
         shopButton.b(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
-                game.showScreen(ScreenNavigator.Screen.SHOP);
+                navigator.showScreen(ScreenNavigator.Screen.SHOP);
             }
         });
         b_2 leaderButton = new ActionButton(

@@ -183,7 +183,7 @@ public class LevelSelectScreen extends StageScreen {
                     score.removeScore(stageSetup.price);
                     stageSetup.purchase();
                     stageSetup.levels.a().unlock();
-                    game.showLevelSelector(stageSetup);
+                    navigator.showLevelSelector(stageSetup);
                   }
                 });
                 parent = stage;
@@ -195,7 +195,7 @@ public class LevelSelectScreen extends StageScreen {
                     wallet.spendGems(stageSetup.unlockCost);
                     stageSetup.purchase();
                     stageSetup.levels.a().unlock();
-                    game.showLevelSelector(stageSetup);
+                    navigator.showLevelSelector(stageSetup);
                   }
                 });
                 parent = stage;
@@ -204,7 +204,7 @@ public class LevelSelectScreen extends StageScreen {
                 dialog = new NoCoinsDialog(assets, stageSetup.title, stageSetup.price - score.getScore(), new NoCoinsDialog.ConfirmListener() {
                   @Override
                   public void onConfirm() {
-                    game.showScreen(ScreenNavigator.Screen.SHOP);
+                    navigator.showScreen(ScreenNavigator.Screen.SHOP);
                   }
                 });
                 parent = stage;
@@ -249,7 +249,7 @@ public class LevelSelectScreen extends StageScreen {
           levelButton.b(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
-              game.showLevelSelector(stageSetup);
+              navigator.showLevelSelector(stageSetup);
             }
           });
 
@@ -410,7 +410,7 @@ public class LevelSelectScreen extends StageScreen {
     backButton.b(new d_2() {
       @Override
       public void b(f_2 event, float x, float y) {
-        game.showScreen(ScreenNavigator.Screen.MENU);
+        navigator.showScreen(ScreenNavigator.Screen.MENU);
       }
     });
 
@@ -424,7 +424,7 @@ public class LevelSelectScreen extends StageScreen {
     shopButton.b(new d_2() {
       @Override
       public void b(f_2 event, float x, float y) {
-        game.showScreen(ScreenNavigator.Screen.SHOP);
+        navigator.showScreen(ScreenNavigator.Screen.SHOP);
       }
     });
 
@@ -452,7 +452,7 @@ public class LevelSelectScreen extends StageScreen {
     questionDropButton.b(new d_2() {
       @Override
       public void b(f_2 event, float x, float y) {
-        game.showScreen(ScreenNavigator.Screen.SHOP);
+        navigator.showScreen(ScreenNavigator.Screen.SHOP);
       }
     });
 

@@ -123,7 +123,7 @@ public class MenuScreen extends StageScreen {
         menuButton.b(new d_2() {
             @Override
             public void b(f_2 event, float x, float y) {
-                game.showScreen(ScreenNavigator.Screen.MENU);
+                navigator.showScreen(ScreenNavigator.Screen.MENU);
             }
         });
 

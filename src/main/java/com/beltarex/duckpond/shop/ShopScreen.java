@@ -39,7 +39,7 @@ public class ShopScreen extends StageScreen {
         )
     {
         // The constructor's screens argument is used only here; the back button later reaches it
-        // through the inherited game field. MENU is passed to the superclass as given.
+        // through the inherited navigator field. MENU is passed to the superclass as given.
         super(screens, game, ScreenNavigator.Screen.MENU);
 
         this.game = game;
@@ -65,7 +65,7 @@ public class ShopScreen extends StageScreen {
         backButton.b(new d_2() {
             @Override
             public void b(f_2 actor, float x, float y) {
-                ShopScreen.super.game.goBack();
+                navigator.goBack();
             }
         });
 

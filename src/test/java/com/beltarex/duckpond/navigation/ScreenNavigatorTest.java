@@ -20,7 +20,7 @@ public class ScreenNavigatorTest extends GameDriver {
     public void closingTheShopReturnsThroughTheBackStackAlsoAfterARotation() {
         start();
         tap(button("play_button"));
-        java.util.Stack<?> back = field(field(screen(), "game"), "screenStack");
+        java.util.Stack<?> back = field(field(screen(), "navigator"), "screenStack");
         int depth = back.size();
         tap(button("shop_button"));
         assertTrue(screen() instanceof ShopScreen);
