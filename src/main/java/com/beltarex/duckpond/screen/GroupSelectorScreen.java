@@ -30,7 +30,7 @@ public class GroupSelectorScreen extends StageScreen {
     private final GameAssets game4;
     private final LevelController levelRepository;
     private final GameService levelSelector;
-    private final SoundManager sceneFader;
+    private final SoundManager soundManager;
 
     /**
      * Null until setProgress is called.
@@ -40,13 +40,13 @@ public class GroupSelectorScreen extends StageScreen {
     GroupSelectorScreen(
             GameAssets game,
             ScreenNavigator router,
-            SoundManager sceneFader,
+            SoundManager soundManager,
             LevelController levelRepository,
             GameService levelSelector
     ) {
         super(router, game, ScreenNavigator.Screen.GROUP_SELECTOR);
         game4 = game;
-        this.sceneFader = sceneFader;
+        this.soundManager = soundManager;
         this.levelRepository = levelRepository;
         this.levelSelector = levelSelector;
     }
@@ -76,13 +76,13 @@ public class GroupSelectorScreen extends StageScreen {
                 levelButton = new ActionButton(
                         new m(game4.levelSelect.levelButtons.get(level.players)[0]),
                         new m(game4.levelSelect.levelButtons.get(level.players)[1]),
-                        sceneFader
+                        soundManager
                 );
             } else {
                 levelButton = new ActionButton(
                         new m(game4.levelSelect.levelButtons.get(-1)[0]),
                         new m(game4.levelSelect.levelButtons.get(-1)[1]),
-                        sceneFader
+                        soundManager
                 );
                 levelButton.a(b.a.a.z.a.i.disabled);
                 levelButton.m().d = 0.5f;
@@ -144,7 +144,7 @@ public class GroupSelectorScreen extends StageScreen {
                 levelButton = new ActionButton(
                         new m(game4.levelSelect.levelButtons.get(0)[0]),
                         new m(game4.levelSelect.levelButtons.get(0)[1]),
-                        sceneFader
+                        soundManager
                 );
                 levelButton.a(b.a.a.z.a.i.disabled);
                 levelButton.m().d = 0.5f;
@@ -156,13 +156,13 @@ public class GroupSelectorScreen extends StageScreen {
                     milestoneButton = new ActionButton(
                             new m(game4.levelSelect.levelButtons.get(0)[2]),
                             new m(game4.levelSelect.levelButtons.get(0)[3]),
-                            sceneFader
+                            soundManager
                     );
                 } else {
                     milestoneButton = new ActionButton(
                             new m(game4.levelSelect.levelButtons.get(0)[0]),
                             new m(game4.levelSelect.levelButtons.get(0)[1]),
-                            sceneFader
+                            soundManager
                     );
                     milestoneButton.a(b.a.a.z.a.i.disabled);
 
@@ -218,7 +218,7 @@ public class GroupSelectorScreen extends StageScreen {
         b_2 backButton = new ActionButton(
                 new m(game4.levelSelect.backButtons[0]),
                 new m(game4.levelSelect.backButtons[1]),
-                sceneFader
+                soundManager
         );
         backButton.b(new d_2() {
             @Override
@@ -268,7 +268,7 @@ public class GroupSelectorScreen extends StageScreen {
         b_2 shopButton = new ActionButton(
                 new m(game4.levelSelect.shopButtons[0]),
                 new m(game4.levelSelect.shopButtons[1]),
-                sceneFader
+                soundManager
         );
         shopButton.b(new d_2() {
             @Override
@@ -279,7 +279,7 @@ public class GroupSelectorScreen extends StageScreen {
         b_2 leaderButton = new ActionButton(
                 new m(game4.levelSelect.leaderboardButtons[0]),
                 new m(game4.levelSelect.leaderboardButtons[1]),
-                sceneFader
+                soundManager
         );
         leaderButton.b(new d_2() {
             @Override
@@ -337,7 +337,7 @@ public class GroupSelectorScreen extends StageScreen {
         rootTable.a(menuBackground);
         stage.a(mainContent);
 
-        sceneFader.switchMusic(sceneFader.ostMenu, 0.3f, true);
+        soundManager.switchMusic(soundManager.ostMenu, 0.3f, true);
     }
 
     /**
@@ -356,12 +356,12 @@ public class GroupSelectorScreen extends StageScreen {
 
     @Override
     public void pause() {
-        sceneFader.pauseAll();
+        soundManager.pauseAll();
     }
 
     @Override
     public void resume() {
-        sceneFader.resumeAll();
+        soundManager.resumeAll();
     }
 
 }
